@@ -1,0 +1,44 @@
+package com.dalnotia.ui.app;
+
+import com.dalnotia.ui.impl.PerspectiveConfig;
+import com.dalnotia.ui.impl.PerspectiveExtensions;
+
+import org.eclipse.ui.IPerspectiveFactory;
+import org.java.lang2.Class2;
+
+public class Perspective
+{
+    private IPerspectiveFactory part;
+    private WorkbenchPage2 page2;
+    public Perspective(String perspectiveID, WorkbenchPage2 page2)
+    {
+        this.page2 = page2;
+
+        PerspectiveConfig config = PerspectiveExtensions.getInstance().get(perspectiveID);
+        // For an unknown id, part stays null and open() would throw NullPointerException.
+        if(config==null)
+        {
+            System.err.println("Can't find perpective '" + perspectiveID + "' in configs.");
+            return;
+        }
+        
+        // A failed lookup or instantiation is only printed; part then stays null.
+        try
+        {
+            Class2 clazz = Class2.forName(config.getClazz());
+            part = (IPerspectiveFactory) clazz.newInstance();
+            
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+    public void open()
+    {
+        // The factory fills the layout first; createControls then builds from it.
+        part.createInitialLayout(page2.getLayout());
+
+        page2.getLayout().createControls();
+    }
+}

@@ -1,0 +1,9 @@
+package org.eclipse.core.runtime;
+
+/**
+ * An empty class with no members.
+ */
+public class Plugin
+{
+
+}

@@ -1,0 +1,587 @@
+package org.eclipse.swt.widgets.adpater.qx;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeColumn;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.swt.widgets.adpater.ITreeAdapter;
+import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxClickEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxClickHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxTreeCloseEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxTreeCloseHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWithContentEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWithContentHandler;
+import org.jalsanix.qx.wrapper.ui.core.QxWidget;
+import org.jalsanix.qx.wrapper.ui.table.columnmodel.QxResizeColumnModel;
+import org.jalsanix.qx.wrapper.ui.table.columnmodel.resizebehavior.QxDefaultResizeBehavior;
+import org.jalsanix.qx.wrapper.ui.tree.QxAbstractTreeItem;
+import org.jalsanix.qx.wrapper.ui.tree.QxTree;
+import org.jalsanix.qx.wrapper.ui.tree.QxTreeFolder;
+import org.jalsanix.qx.wrapper.ui.treevirtual.QxNode;
+import org.jalsanix.qx.wrapper.ui.treevirtual.QxSimpleTreeDataModel;
+import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
+import org.jalsanix.qx.wrapper.util.gwt.QxBounds;
+import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
+
+/**
+ * Backs an SWT Tree with one of two native widgets, picked when the first item is created: a plain
+ * QxTree (tree2) when the Tree has no columns, else a QxTreeVirtual (tree). Only one of tree and
+ * tree2 is ever set, and every method branches on which one.
+ */
+public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
+
+	QxTreeVirtual tree;
+	QxSimpleTreeDataModel dataModel;
+	/**
+	 * Maps a virtual tree node id to its SWT item; filled only in the virtual-tree path.
+	 */
+	Map<Integer,TreeItem> maps = new HashMap<Integer, TreeItem>();
+	/**
+	 * Maps a plain tree folder to its SWT item; filled only in the plain-tree path.
+	 */
+	Map<QxAbstractTreeItem,TreeItem> maps2 = new HashMap<QxAbstractTreeItem, TreeItem>();
+	QxTree tree2;
+
+	/**
+	 * Set once the native tree exists; the kind of tree is fixed by the columns present at that
+	 * moment.
+	 */
+	boolean isCreateColumn = false;
+
+	int width, height;
+
+	boolean cancelThread;
+	boolean needCommit;
+	
+	Rectangle focusRect = null;
+
+	public void setSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+		if (tree != null) {
+			tree.setWidth(width);
+			tree.setHeight(height);
+		} else if (tree2 != null) {
+			tree2.setWidth(width);
+			tree2.setHeight(height);
+		}
+		super.setSize(width, height);
+	}
+	
+	public QxTreeVirtual getTree() {
+		return tree;
+	}
+	
+	@Override
+	protected QxWidget getFocusWidget() {
+		if (tree != null) {
+			return tree;
+		}
+		return super.getFocusWidget();
+	}
+
+	/**
+	 * Columns must be added before the first item, because the column count read here decides the
+	 * widget kind for the life of the adapter.
+	 */
+	protected void createTree() {
+		TreeColumn[] columns = ((Tree) getSwtWidget()).getColumns();
+		if (columns.length == 0) {
+			tree2 = new QxTree();
+			QxAbstractTreeItem root = new QxTreeFolder();
+			root.setOpen(true);
+			tree2.setRoot(root);
+			tree2.toggleHideRoot();
+			tree2.setRootOpenClose(true);
+			getContainer().add(tree2);
+			// A zero width means setSize has not run yet, so the native default size is kept.
+			if (width != 0) {
+				tree2.setWidth(width);
+				tree2.setHeight(height);
+			}
+			hookEvents();
+			return;
+		}
+		String[] array = new String[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			TreeColumn c = columns[i];
+			array[i] = c.getText();
+		}
+		tree = new QxTreeVirtual(array);
+		tree.toggleStatusBarVisible();
+		tree.setAlwaysShowOpenCloseSymbol(false);
+		tree.setShowCellFocusIndicator(true);
+		dataModel = tree.getDataModel();
+		// The commit timer needs dataModel, so it starts only after the data model is fetched.
+		start();
+		QxDefaultResizeBehavior resizeBehavior = (QxDefaultResizeBehavior) ((QxResizeColumnModel) tree.getTableColumnModel())
+				.getBehavior();
+		// The first column takes the remaining width, but never less than 40 pixels.
+		resizeBehavior.setWidth(0, "1*");
+		resizeBehavior.setMinWidth(0, 40);
+		getContainer().add(tree);
+		if (width != 0) {
+			tree.setWidth(width);
+			tree.setHeight(height);
+		}
+		hookEvents();
+	}
+
+	public void dispose() {
+		cancelThread = true;
+		super.dispose();
+	}
+	
+	@Override
+	public void createHandle() {
+		super.createHandle_NoScrollBar();
+	}
+
+	public void createColumn(TreeColumn item, int index, List<TreeColumn> columns) {
+		columns.add(item);
+	}
+
+	// Flushes pending data model changes every 200 ms until the adapter is disposed.
+	void start() {
+		// Rescheduling itself keeps this running until dispose sets cancelThread; many changes
+		// within one 200 ms tick cost one setData call.
+		Display.getDefault().timerExec(200, new Runnable() {
+			@Override
+			public void run() {
+				if (needCommit) {
+					needCommit = false;
+					dataModel.setData();
+				}
+				if (!cancelThread) {
+					start();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Marks the model dirty; the actual flush happens on the next timer tick.
+	 */
+	void commit() {
+		needCommit = true;
+	}
+
+	@Override
+	public void createItem(final TreeItem item, TreeItem parentItem,
+			int index, List<TreeItem> items) {
+		
+		// Creating the tree lazily here lets columns added after the Tree itself still decide the
+		// tree kind.
+		if (!isCreateColumn) {
+			createTree();
+			isCreateColumn = true;
+		}
+		
+		if (tree2 != null) {
+			QxAbstractTreeItem pItem = parentItem == null ? tree2.getRoot()
+					: (QxAbstractTreeItem) ((TreeItemAdapter) parentItem
+							.getAdapter()).object;
+			QxTreeFolder o = new QxTreeFolder();
+			o.setOpen(false);
+			handlers.add(o.addChangeOpen(new QxChangeOpenHandler() {
+
+				@Override
+				public void handleEvent(QxChangeOpenEvent event) {
+					sendEvent(item, event.getData().booleanValue() ? SWT.Expand
+							: SWT.Collapse);
+				}
+
+			}));
+			// An index of -1 appends; any other index inserts into both the native parent and the
+			// SWT item list.
+			if (index == -1) {
+				pItem.add(o);
+				items.add(item);
+			} else {
+				pItem.addAt(o, index);
+				items.add(index, item);
+			}
+			maps2.put(o, item);
+			TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
+			child.object = o;
+			return;
+		}
+
+		Integer pId = parentItem == null ? null : ((TreeItemAdapter) parentItem
+				.getAdapter()).id;
+		// A null parent id adds the branch at the top level.
+		int newId = dataModel.addBranch(pId, "", false);
+		TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
+		child.id = newId;
+		items.add(item);
+		maps.put(newId, item);
+		commit();
+	}
+	
+	public TreeItem[] getSelection() {
+		if (tree2 != null) {
+			QxArray<QxAbstractTreeItem> nodes = tree2.getSelection();
+			TreeItem[] array = new TreeItem[nodes.size()];
+			for (int i = 0; i < nodes.size(); i++) {
+				QxAbstractTreeItem node = nodes.get(i);
+				array[i] = maps2.get(node);
+			}
+			return array;
+		}
+		if (tree == null)
+			return new TreeItem[0];
+		QxArray<QxNode> nodes = dataModel.getSelectedNodes();
+		TreeItem[] array = new TreeItem[nodes.size()];
+		for (int i = 0; i < nodes.size(); i++) {
+			QxNode node = nodes.get(i);
+			// Node ids come back as a number type and are cast to int to match the map keys.
+			array[i] = maps.get((int) node.getNodeId());
+		}
+		return array;
+	}
+
+	public void invalidateItem(TreeItem item, int columnIndex) {
+		TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+		if (tree2 != null) {
+			p.object.setLabel(item.getText());
+			if (item.getImage() != null) {
+				p.object.setIcon(item.getImage().getUrl());
+			}
+			return;
+		}
+		int id = p.id;
+		// Column 0 holds the tree label and icon; other columns are plain cell data.
+		if (columnIndex == 0) {
+			tree.nodeSetLabel(id, item.getText());
+			if (item.getImage() != null) {
+				tree.nodeSetIcon(id, item.getImage().getUrl());
+			}
+		} else {
+			dataModel.setColumnData(id, columnIndex, item.getText(columnIndex));
+		}
+		commit();
+	}
+	
+	public void releaseChildren(boolean destroy) {
+		TreeItem[] items = ((Tree) getSwtWidget()).getItems();
+		for (TreeItem item : items) {
+			removeItem(item);
+		}
+	}
+
+	public void removeAll() {
+		if (tree2 != null) {
+			tree2.getRoot().removeAll();
+			return;
+		}
+		if (dataModel != null) {
+			dataModel.clearData();
+		}
+	}
+
+	public void setLinesVisible(boolean show) {
+
+	}
+
+	public void setHeaderVisible(boolean show) {
+
+	}
+
+	public void removeItem(TreeItem item) {
+		TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
+		if (tree2 != null) {
+			child.object.getParent().remove(child.object);
+			return;
+		}
+		dataModel.prune(child.id, true);
+		commit();
+	}
+
+	public void invalidateColumn() {
+		TreeColumn[] columns = ((Tree) getSwtWidget()).getColumns();
+		if (columns.length == 0)
+			return;
+		String[] array = new String[columns.length];
+		String[] array2 = new String[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			TreeColumn c = columns[i];
+			array[i] = c.getText();
+			array2[i] = "" + i;
+		}
+		dataModel.setColumns(array, array2);
+		commit();
+	}
+
+	/**
+	 * The focus cell bounds are captured on mouse down so getBounds can return them later.
+	 */
+	protected void mouseEvent(QxMouseEvent event, int type, boolean isContext,
+			int clicks) {
+		if (type == SWT.MouseDown) {
+			focusRect = getFocusCellBounds();
+		}
+		if (type == SWT.MouseUp && event.isRightPressed()) {
+			onClick();
+		}
+		if (type == SWT.MouseDoubleClick) {
+			TreeItem[] items = getSelection();
+			if (items.length > 0) {
+				sendEvent(items[0], SWT.DefaultSelection);
+			}
+		}
+		super.mouseEvent(event, type, isContext, clicks);
+	}
+	
+	@Override
+	public void invalidateColumn(TreeColumn item) {
+	}
+
+	public void hookEvents() {
+		super.hookEvents();
+		if (tree != null) {
+			handlers.add(tree.addCellClickHandler(new QxCellClickHandler() {
+				@Override
+				public void handleEvent(QxCellClickEvent event) {
+					QxArray<QxNode> nodes = dataModel.getSelectedNodes();
+					TreeItem[] array = new TreeItem[nodes.size()];
+					// only the first selected node is reported
+					int i = 0;
+					if (i < nodes.size()) {
+						QxNode node = nodes.get(i);
+						array[i] = maps.get((int) node.getNodeId());
+						sendEvent(array[i], SWT.Selection);
+					}
+				}
+			}));
+	
+			handlers.add(tree.addTreeCloseHandler(new QxTreeCloseHandler() {
+				@Override
+				public void handleEvent(QxTreeCloseEvent event) {
+					QxNode node = event.getData();
+					TreeItem item = (TreeItem) maps.get((int) node.getNodeId());
+					sendEvent(item, SWT.Collapse);
+				}
+			}));
+			handlers.add(tree
+					.addTreeOpenWithContentHandler(new QxTreeOpenWithContentHandler() {
+						@Override
+						public void handleEvent(QxTreeOpenWithContentEvent event) {
+							QxNode node = event.getData();
+							TreeItem item = (TreeItem) maps.get((int) node.getNodeId());
+							sendEvent(item, SWT.Expand);
+						}
+					}));
+			
+			handlers.add(tree.addChangeSelectionHandler(new QxChangeTreeSelectionHandler() {
+				@Override
+				public void handleEvent(QxChangeTreeSelectionEvent event) {
+					QxArray<QxNode> nodes = (QxArray<QxNode>) event.getData();
+					TreeItem[] array = new TreeItem[nodes.size()];
+					for (int i = 0; i < nodes.size(); i++) {
+						QxNode node = nodes.get(i);
+						array[i] = maps.get((int) node.getNodeId());
+						sendEvent(array[i], SWT.Selection);
+					}
+				}
+			}));
+		}
+		if (tree2 != null) {
+			handlers.add(tree2.addClickHandler(new QxClickHandler() {
+				
+				@Override
+				public void handleEvent(QxClickEvent event) {
+					onClick();
+				}
+			}));
+		}
+	}
+
+	private void onClick() {
+		QxArray<QxAbstractTreeItem> array = tree2.getSelection();
+		if (array.size() == 0)
+			return;
+		QxAbstractTreeItem o = array.get(0);
+		if (o instanceof QxAbstractTreeItem) {
+			TreeItem item = maps2.get(o);
+			sendEvent(item, SWT.Selection);
+		}
+	}
+	
+	/**
+	 * Events for a disposed Tree are dropped; a null item leaves the event item unset.
+	 */
+	private void sendEvent(TreeItem item, int type) {
+		Tree tree = (Tree) getSwtWidget();
+		if (tree.isDisposed())
+			return;
+		Event ev = new Event();
+		ev.widget = tree;
+		if (item != null) {
+			ev.item = item;
+		}
+		tree.sendEvent(type, ev);
+	}
+	
+	/**
+	 * Sums the widths of the columns left of the focused one, less the horizontal scroll, for x; y
+	 * uses the focus indicator top below the header. Column 0 lives in pane scroller 0, other
+	 * columns in pane scroller 1. The result is widened by 2 pixels above and below.
+	 */
+	private Rectangle getFocusCellBounds() {
+		if (tree != null) {
+			tree.getFocusedRow();
+			int column = tree.getFocusedColumn();
+			int meta = 0;
+			if (column > 0)
+			 meta = 1;
+			QxWidget widget = tree.getPaneScroller(meta).getChildControl("focus-indicator");
+			QxBounds bounds = widget.getBounds();
+			int x = 0;
+			for (int i = 0; i < column; i++) {
+				x += tree.getTableColumnModel().getColumnWidth(i);
+			}
+			int scrollX = tree.getPaneScroller(meta).getScrollX();
+			x -= scrollX;
+			int y = bounds.getTop()+tree.getHeaderCellHeight();
+			y += 6;
+			int width = bounds.getWidth();
+			int height = bounds.getHeight();
+			Rectangle r = new Rectangle(x, y, width, height);
+			r.y -= 2;
+			r.height += 4;
+			return r;
+		}
+		return null;
+	}
+
+	public Rectangle getBounds(TreeItem item) {
+		return getBounds(item, -1);
+	}
+
+	/**
+	 * Adds up the top offsets of the item and its ancestors; stops at the first one whose bounds
+	 * cannot be read.
+	 */
+	private int getTop(QxAbstractTreeItem object) {
+		int h = 0;
+		while (object != null) {
+			try {
+				QxBounds b = object.getBounds();
+				h += b.getTop();
+				object = (QxAbstractTreeItem) object.getParent();
+			} catch (Exception e) {
+				break;
+			}
+		}
+		return h;
+	}
+
+	/**
+	 * In the virtual tree, only a selected item has bounds, and only for the focused column or
+	 * index -1; any other case gives an empty rectangle.
+	 */
+	public Rectangle getBounds(TreeItem item, int index) {
+		if (tree != null) {
+			TreeItem[] items = getSelection();
+			boolean sel = false;
+			for (TreeItem it : items) {
+				if (it.equals(item)) {
+					sel = true;
+					break;
+				}
+			}
+			if (!sel)
+				return new Rectangle(0, 0, 0, 0);
+			if (index != -1 && index != tree.getFocusedColumn())
+				return new Rectangle(0, 0, 0, 0);
+			return focusRect;
+		}
+		TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+		QxWidget label = p.object.getChildControl("label");
+		QxWidget icon = p.object.getChildControl("icon");
+		if (label != null) {
+			QxBounds b = label.getBounds();
+			int h = 0;
+			try {
+				QxBounds b2 = p.object.getBounds();
+				h = b2.getHeight();
+			} catch (Error e) {
+				try {
+					h = b.getHeight();
+				} catch (Error e1) {
+
+				}
+			}
+			int y = getTop(p.object);
+			y -= tree2.getScrollY();
+			int level = p.object.getLevel();
+			// Each nesting level is assumed to add one row height; for example level 2 with 20
+			// pixel rows adds 40.
+			y += level * h;
+			Rectangle r = new Rectangle(b.getLeft(), y, b.getWidth(), h);
+			// With an icon, the rectangle starts at the icon and also covers the gap between icon
+			// and label.
+			if (icon != null) {
+				QxBounds b3 = icon.getBounds();
+				r.x = b3.getLeft();
+				r.width += b3.getWidth()
+						+ (b.getLeft() - b3.getLeft() - b3.getWidth());
+			}
+			return r;
+		}
+
+		return null;
+	}
+
+	public void setExpanded(TreeItem item, boolean b) {
+		if (tree != null) {
+			TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+			tree.nodeSetOpened(p.id, b);
+		}else {
+			TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+			p.object.setOpen(b);
+		}
+	}
+
+	public boolean getExpanded(TreeItem item) {
+		if (tree != null) {
+			TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+			return tree.nodeGetOpened(p.id);
+		}
+		TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+		return p.object.isOpen();
+	}
+
+	/**
+	 * In the virtual tree the image has no size, so only its position is returned.
+	 */
+	public Rectangle getImageBounds(TreeItem item, int index) {
+		if (tree != null) {
+			Rectangle r = getBounds(item, index);
+			return new Rectangle(r.x, r.y, 0, 0);
+		} 
+		TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
+		QxWidget label = p.object.getChildControl("label");
+		QxWidget icon = p.object.getChildControl("icon");
+		if (icon != null) {
+			QxBounds b = icon.getBounds();
+			Rectangle r = new Rectangle(b.getLeft(),b.getTop() ,b.getWidth() ,b.getHeight() );
+			return r;
+		}
+		return null;
+	}
+}

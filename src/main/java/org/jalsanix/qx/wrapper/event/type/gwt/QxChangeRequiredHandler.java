@@ -1,0 +1,7 @@
+package org.jalsanix.qx.wrapper.event.type.gwt;
+
+/**
+ * Callback for QxChangeRequiredEvent, registered under QxChangeRequiredEvent.TYPE.
+ */
+public interface QxChangeRequiredHandler extends QxEventHandler<QxChangeRequiredEvent> {
+}

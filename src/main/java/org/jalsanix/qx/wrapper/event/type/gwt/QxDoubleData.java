@@ -1,0 +1,31 @@
+package org.jalsanix.qx.wrapper.event.type.gwt;
+
+import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.event.shared.EventHandler;
+
+import org.jalsanix.qx.wrapper.event.type.QxDataEvent;
+
+/**
+ * Base for events whose new and old data convert to a boxed Double; subclasses supply dispatch and
+ * TYPE.
+ */
+public abstract class QxDoubleData<H extends EventHandler> extends QxDataEvent<H, Double> {
+
+	public QxDoubleData(JavaScriptObject nativeObject) {
+		super(nativeObject);
+	}
+
+	/**
+	 * Returns Double, not double, so a missing value can come back as null.
+	 */
+	@Override
+	public native Double getData() /*-{
+		return ClientUtils.Qx2Java(this.getHandle().getData());
+	}-*/;
+
+	@Override
+	public native Double getOldData() /*-{
+		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+	}-*/;
+
+}

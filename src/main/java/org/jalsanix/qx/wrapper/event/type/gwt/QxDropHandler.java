@@ -1,0 +1,7 @@
+package org.jalsanix.qx.wrapper.event.type.gwt;
+
+/**
+ * Handler type for QxDropEvent. Register it against QxDropEvent.TYPE.
+ */
+public interface QxDropHandler extends QxEventHandler<QxDropEvent> {
+}

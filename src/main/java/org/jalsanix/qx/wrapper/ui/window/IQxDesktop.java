@@ -1,0 +1,21 @@
+package org.jalsanix.qx.wrapper.ui.window;
+
+import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
+
+/**
+ * The desktop view a window manager receives through setDesktop.
+ */
+public interface IQxDesktop {
+
+	void blockContent(int level);
+
+	QxArray<QxWindow> getWindows();
+
+	boolean isContentBlocked();
+
+	void setWindowManager(IQxWindowManager manager);
+
+	boolean supportsMaximize();
+
+	void unblockContent();
+}

@@ -1,0 +1,97 @@
+package org.jalsanix.qx.wrapper.ui.window;
+
+import com.google.gwt.core.client.GWT;
+import com.google.gwt.core.client.JavaScriptObject;
+
+import org.jalsanix.qx.rebind.annotations.QxJsResource;
+import org.jalsanix.qx.wrapper.util.gwt.QxHelper;
+import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
+import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
+
+public class MQxDesktop {
+
+	@QxJsResource(jsResourceFiles = { "qx.ui.window.MDesktop" })
+	private static class X extends QxJsResourceBuilder {
+	}
+
+	static {
+		// Runs when the class loads, so the rebind for X that pulls in the MDesktop script happens
+		// before any method here is called.
+		GWT.create(X.class);
+	}
+
+	public static native void setActiveWindow(IMQxDesktop widget, QxWindow window)/*-{
+		widget.setActiveWindow(window);
+	}-*/;
+
+	@SuppressWarnings("null")
+	public static QxWindow getActiveWindow(IMQxDesktop widget) {
+
+		JavaScriptObject o = native_getActiveWindow(widget);
+
+		// With no active window the result is null, never a wrapper around nothing.
+		if (o == null)
+			return null;
+		else {
+			// Reuse the Java wrapper already associated with this native window so callers get the
+			// same object each time; wrap anew only if none is associated.
+			QxWindow w = (QxWindow) QxHelper.getAssociatedObject(o);
+
+			if (w == null)
+				w = new QxWindow(o);
+
+			return w;
+		}
+	}
+
+	private static native JavaScriptObject native_getActiveWindow(
+			IMQxDesktop widget) /*-{
+		return widget.getActiveWindow();
+	}-*/;
+
+	public static native void resetActiveWindow(IMQxDesktop widget)/*-{
+		widget.resetActiveWindow();
+	}-*/;
+
+	@SuppressWarnings("null")
+	public static IQxWindowManager getWindowManager(IMQxDesktop windowmanager) {
+		
+		JavaScriptObject o = native_getWindowManager(windowmanager);
+		
+		if (o == null)
+			return null;
+		else {
+			// Same lookup as for windows: the associated wrapper first, a new QxWindowManager only
+			// when none exists.
+			QxWindowManager w = (QxWindowManager) QxHelper.getAssociatedObject(o);
+			if (w == null)
+				w = new QxWindowManager(o);
+
+			return w;
+		}
+
+	}
+
+	private static native JavaScriptObject native_getWindowManager(
+			IMQxDesktop widget) /*-{
+		return widget.getWindowManager();
+	}-*/;
+
+	public static QxArray<QxWindow> getWindows(IMQxDesktop widget) {
+		return native_getWindows(widget);
+	}
+
+	@SuppressWarnings("null")
+	private static native QxArray<QxWindow> native_getWindows(IMQxDesktop widget) /*-{
+		return widget.getWindows();
+	}-*/;
+
+	public static native void setWindowManager(IMQxDesktop widget,
+			IQxWindowManager manager)/*-{
+		widget.setWindowManager(manager);
+	}-*/;
+
+	public static native boolean supportsMaximize(IMQxDesktop widget) /*-{
+		return widget.supportsMaximize();
+	}-*/;
+}
