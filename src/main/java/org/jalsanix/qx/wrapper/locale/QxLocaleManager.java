@@ -37,15 +37,15 @@ public class QxLocaleManager extends QxObject {
 	}-*/;
 
 	public native void setLocale(String locale) /*-{
-		this.getNative().setLocale(locale);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setLocale(locale);
 	}-*/;
 
 	public native String getLocale() /*-{
-		return this.getNative().getLocale();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLocale();
 	}-*/;
 
 	public native void resetLocale() /*-{
-		this.getNative().resetLocale();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetLocale();
 	}-*/;
 
 	/**
@@ -55,29 +55,29 @@ public class QxLocaleManager extends QxObject {
 		native_addLocale(localeCode, QxHelper.toJavaScriptStringMap(translationMap));
 	}
 	private native void native_addLocale(String localeCode, JavaScriptObject translationMap) /*-{
-		this.getNative().addLocale(localeCode, translationMap);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addLocale(localeCode, translationMap);
 	}-*/;
 
 	public void addTranslation(String localeCode, Map<String, String> translationMap) {
 		native_addTranslation(localeCode, QxHelper.toJavaScriptStringMap(translationMap));
 	}
 	private native void native_addTranslation(String localeCode, JavaScriptObject translationMap) /*-{
-		this.getNative().addTranslation(localeCode, translationMap);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addTranslation(localeCode, translationMap);
 	}-*/;
 
 	public QxArray<String> getAvailableLocales() {
 		return native_getAvailableLocales();
 	}
 	private native QxArray<String> native_getAvailableLocales() /*-{
-		return this.getNative().getAvailableLocales();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getAvailableLocales();
 	}-*/;
 
 	public native String getLanguage() /*-{
-		return this.getNative().getLanguage();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLanguage();
 	}-*/;
 
 	public native String getTerritory() /*-{
-		return this.getNative().getTerritory();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTerritory();
 	}-*/;
 
 	/**
@@ -88,7 +88,7 @@ public class QxLocaleManager extends QxObject {
 	}
 
 	private native void native_localize(String messageId, JavaScriptObject args, String locale) /*-{
-		this.getNative().localize(messageId, args, locale);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().localize(messageId, args, locale);
 	}-*/;
 
 	public void translate(String messageId, Object[] args, String locale) {
@@ -96,7 +96,7 @@ public class QxLocaleManager extends QxObject {
 	}
 
 	private native void native_translate(String messageId, JavaScriptObject args, String locale) /*-{
-		this.getNative().translate(messageId, args, locale);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().translate(messageId, args, locale);
 	}-*/;
 
 	/**

@@ -21,6 +21,10 @@ public class QxTheme extends QxObject {
 	}
 
 	private native QxArray<String> native_getDecorations() /*-{
-		return this.getNative().appearances.keys();
+		var names = [];
+		for (var name in this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().decorations) {
+			names.push(name);
+		}
+		return names;
 	}-*/;
 }

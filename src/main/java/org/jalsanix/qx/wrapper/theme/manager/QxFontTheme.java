@@ -49,11 +49,11 @@ public class QxFontTheme extends QxObject {
 	}
 
 	public native void setTheme(QxTheme theme) /*-{
-		this.getNative().setTheme(theme);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTheme(theme && theme.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	public native Object resolve(String id) /*-{
-		return this.getNative().resolve(id);
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resolve(id);
 	}-*/;
 
 	/**
@@ -73,10 +73,10 @@ public class QxFontTheme extends QxObject {
 	}
 
 	private native JavaScriptObject native_getTheme()/*-{
-		return this.getNative().getTheme();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTheme();
 	}-*/;
 
 	public native void resetTheme() /*-{
-		this.getNative().resetTheme();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetTheme();
 	}-*/;
 }

@@ -50,7 +50,7 @@ public class QxThemeDecoration extends QxObject {
 	}
 
 	public native void setTheme(QxTheme theme) /*-{
-		this.getNative().setTheme(theme);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTheme(theme && theme.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	/**
@@ -70,10 +70,10 @@ public class QxThemeDecoration extends QxObject {
 	}
 
 	private native JavaScriptObject native_getTheme()/*-{
-		return this.getNative().getTheme();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTheme();
 	}-*/;
 
 	public native void resetTheme() /*-{
-		this.getNative().resetTheme();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetTheme();
 	}-*/;
 }

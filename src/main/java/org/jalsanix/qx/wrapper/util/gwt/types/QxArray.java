@@ -1,0 +1,25 @@
+package org.jalsanix.qx.wrapper.util.gwt.types;
+
+import com.google.gwt.core.client.JavaScriptObject;
+
+/**
+ * A native JavaScript array as qooxdoo returns it. get() hands out the Java wrapper associated with
+ * a native qooxdoo element when it has one, and the element itself otherwise.
+ */
+public class QxArray<T> extends JavaScriptObject {
+
+	protected QxArray() {
+	}
+
+	public final native T get(int index) /*-{
+		var v = this[index];
+		if (v === undefined || v === null) {
+			return null;
+		}
+		return v.$$gwtWrapper || v;
+	}-*/;
+
+	public final native int size() /*-{
+		return this.length;
+	}-*/;
+}

@@ -1,0 +1,21 @@
+package org.jalsanix.test;
+
+import junit.framework.Test;
+
+import com.google.gwt.junit.tools.GWTTestSuite;
+
+/**
+ * Every GWT test class, in one suite so that they share one compile of the test module. Surefire
+ * runs only this class: add each new test class here.
+ */
+public class AllTests extends GWTTestSuite {
+
+	public static Test suite() {
+		GWTTestSuite suite = new GWTTestSuite("All GWT tests");
+		suite.addTestSuite(QxJsResourceTest.class);
+		suite.addTestSuite(QxLoggerTest.class);
+		suite.addTestSuite(QxThemeTest.class);
+		suite.addTestSuite(QxLocaleTest.class);
+		return suite;
+	}
+}
