@@ -61,7 +61,7 @@ public class QxChangeControllerSelectionEvent<T>
     }
 
     private native JavaScriptObject native_getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
     }-*/;
 
     @Override
@@ -79,6 +79,6 @@ public class QxChangeControllerSelectionEvent<T>
     }
 
     private native JavaScriptObject native_getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
     }-*/;
 }

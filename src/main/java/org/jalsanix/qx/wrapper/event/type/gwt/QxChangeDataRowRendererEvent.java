@@ -13,6 +13,14 @@ public class QxChangeDataRowRendererEvent extends QxObjectData<QxChangeDataRowRe
 {
     public static final GwtEvent.Type<QxChangeDataRowRendererHandler> TYPE = new GwtEvent.Type<QxChangeDataRowRendererHandler>();
 
+    /**
+     * Creates the event for a native event; the native listeners call it from JSNI.
+     */
+    public static QxChangeDataRowRendererEvent createInstance(JavaScriptObject nativeEvent)
+    {
+        return new QxChangeDataRowRendererEvent(nativeEvent);
+    }
+
     public QxChangeDataRowRendererEvent(JavaScriptObject o)
     {
         super(o);

@@ -11,6 +11,14 @@ public class QxChangeEnabledEvent extends QxBooleanData<QxChangeEnabledHandler>
 {
     public static final GwtEvent.Type<QxChangeEnabledHandler> TYPE = new GwtEvent.Type<QxChangeEnabledHandler>();
 
+    /**
+     * Creates the event for a native event; the native listeners call it from JSNI.
+     */
+    public static QxChangeEnabledEvent _create(JavaScriptObject nativeEvent)
+    {
+        return new QxChangeEnabledEvent(nativeEvent);
+    }
+
     public QxChangeEnabledEvent(JavaScriptObject o)
     {
         super(o);

@@ -11,6 +11,14 @@ public class QxChangeHeaderCellHeightEvent extends QxIntegerData<QxChangeHeaderC
 {
     public static final GwtEvent.Type<QxChangeHeaderCellHeightHandler> TYPE = new GwtEvent.Type<QxChangeHeaderCellHeightHandler>();
 
+    /**
+     * Creates the event for a native event; the native listeners call it from JSNI.
+     */
+    public static QxChangeHeaderCellHeightEvent createInstance(JavaScriptObject nativeEvent)
+    {
+        return new QxChangeHeaderCellHeightEvent(nativeEvent);
+    }
+
     public QxChangeHeaderCellHeightEvent(JavaScriptObject o)
     {
         super(o);

@@ -10,6 +10,14 @@ public class QxChangeInvalidMessageEvent extends QxStringData<QxChangeInvalidMes
 {
     public static final GwtEvent.Type<QxChangeInvalidMessageHandler> TYPE = new GwtEvent.Type<QxChangeInvalidMessageHandler>();
 
+    /**
+     * Creates the event for a native event; the native listeners call it from JSNI.
+     */
+    public static QxChangeInvalidMessageEvent _create(JavaScriptObject nativeEvent)
+    {
+        return new QxChangeInvalidMessageEvent(nativeEvent);
+    }
+
     public QxChangeInvalidMessageEvent(JavaScriptObject o)
     {
         super(o);

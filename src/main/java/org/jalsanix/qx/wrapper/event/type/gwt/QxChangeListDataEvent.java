@@ -29,11 +29,11 @@ public class QxChangeListDataEvent extends QxDataEvent<QxChangeListDataHandler, 
 
     @Override
     public native QxChangeListData getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
     }-*/;
 
     @Override
     public native QxChangeListData getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
     }-*/;
 }

@@ -39,12 +39,12 @@ public class QxChangeModelEvent<M> extends QxDataEvent<QxChangeModelHandler<M>, 
 
 	@Override
 	public native M getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	    }-*/;
 	
 	@Override
 	public native M getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

@@ -16,6 +16,13 @@ public class QxChangeModelSelectionEvent extends QxDataEvent<QxChangeModelSelect
 	 */
 	public static final GwtEvent.Type<QxChangeModelSelectionHandler> TYPE = new GwtEvent.Type<QxChangeModelSelectionHandler>();
 
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static QxChangeModelSelectionEvent _create(JavaScriptObject nativeEvent) {
+		return new QxChangeModelSelectionEvent(nativeEvent);
+	}
+
 	public QxChangeModelSelectionEvent(JavaScriptObject nativeEvent) {
 		super(nativeEvent);
 	}
@@ -38,7 +45,7 @@ public class QxChangeModelSelectionEvent extends QxDataEvent<QxChangeModelSelect
 	}
 
 	private native QxArray<Object> native_getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	/**
@@ -50,7 +57,7 @@ public class QxChangeModelSelectionEvent extends QxDataEvent<QxChangeModelSelect
 	}
 
 	private native QxArray<Object> native_getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

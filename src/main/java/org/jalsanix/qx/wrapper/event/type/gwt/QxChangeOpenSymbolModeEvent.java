@@ -37,7 +37,7 @@ public class QxChangeOpenSymbolModeEvent extends QxDataEvent<QxChangeOpenSymbolM
 	}
 
 	private native String native_getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	@Override
@@ -48,7 +48,7 @@ public class QxChangeOpenSymbolModeEvent extends QxDataEvent<QxChangeOpenSymbolM
 	}
 
 	private native String native_getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

@@ -13,6 +13,13 @@ public class QxChangeRequiredEvent extends QxBooleanData<QxChangeRequiredHandler
 	 */
 	public static final GwtEvent.Type<QxChangeRequiredHandler> TYPE = new GwtEvent.Type<QxChangeRequiredHandler>();
 
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static QxChangeRequiredEvent _create(JavaScriptObject nativeEvent) {
+		return new QxChangeRequiredEvent(nativeEvent);
+	}
+
 	public QxChangeRequiredEvent(JavaScriptObject nativeEvent) {
 		super(nativeEvent);
 	}

@@ -13,6 +13,13 @@ public class QxChangeRowHeightEvent extends QxIntegerData<QxChangeRowHeightHandl
 	 */
 	public static final GwtEvent.Type<QxChangeRowHeightHandler> TYPE = new GwtEvent.Type<QxChangeRowHeightHandler>();
 
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static QxChangeRowHeightEvent createInstance(JavaScriptObject nativeEvent) {
+		return new QxChangeRowHeightEvent(nativeEvent);
+	}
+
 	public QxChangeRowHeightEvent(JavaScriptObject nativeEvent) {
 		super(nativeEvent);
 	}

@@ -22,6 +22,13 @@ public class QxChangeSelectionEvent<T extends IQxObject> extends QxDataEvent<QxC
 	
 	public static final GwtEvent.Type TYPE = new GwtEvent.Type();
 
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static <T extends IQxObject> QxChangeSelectionEvent<T> _create(JavaScriptObject nativeEvent) {
+		return new QxChangeSelectionEvent<T>(nativeEvent);
+	}
+
 	public QxChangeSelectionEvent(JavaScriptObject nativeEvent) {
 		super(nativeEvent);
 	}
@@ -44,7 +51,7 @@ public class QxChangeSelectionEvent<T extends IQxObject> extends QxDataEvent<QxC
 	}
 
 	private native QxArray<T> native_getData() /*-{
-	   	return this.getData();	
+	   	return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();	
 	}-*/;
 
 	/**
@@ -56,7 +63,7 @@ public class QxChangeSelectionEvent<T extends IQxObject> extends QxDataEvent<QxC
 	}
 
 	private native QxArray<T> native_getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

@@ -15,6 +15,13 @@ public class QxChangeSelectionModelEvent extends QxObjectData<QxChangeSelectionM
 	 */
 	public static final GwtEvent.Type<QxChangeSelectionModelHandler> TYPE = new GwtEvent.Type<QxChangeSelectionModelHandler>();
 	
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static QxChangeSelectionModelEvent createInstance(JavaScriptObject nativeEvent) {
+		return new QxChangeSelectionModelEvent(nativeEvent);
+	}
+
 	public QxChangeSelectionModelEvent(JavaScriptObject nativeEvent) {
 		super(nativeEvent);
 	}

@@ -34,7 +34,7 @@ public class QxChangeShowEvent extends QxDataEvent<QxChangeShowHandler, QxAtom.S
 	}
 
 	private native String native_getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	@Override
@@ -44,7 +44,7 @@ public class QxChangeShowEvent extends QxDataEvent<QxChangeShowHandler, QxAtom.S
 	}
 
 	private native String native_getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

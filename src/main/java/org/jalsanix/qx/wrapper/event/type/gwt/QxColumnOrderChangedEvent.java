@@ -27,12 +27,11 @@ public class QxColumnOrderChangedEvent extends QxDataEvent<QxColumnOrderChangedH
 	}
 
 	/**
-	 * Converts the native event's data through ClientUtils.Qx2Java; the result must be a
-	 * QxColumnOrderChangedData.
+	 * Returns the native event's data map as a QxColumnOrderChangedData overlay.
 	 */
 	@Override
 	public native QxColumnOrderChangedData getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	/**
@@ -40,7 +39,7 @@ public class QxColumnOrderChangedEvent extends QxDataEvent<QxColumnOrderChangedH
 	 */
 	@Override
 	public native QxColumnOrderChangedData getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

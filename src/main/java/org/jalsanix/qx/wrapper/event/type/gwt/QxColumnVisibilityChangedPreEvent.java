@@ -29,11 +29,11 @@ public class QxColumnVisibilityChangedPreEvent
 	}
 
 	/**
-	 * Converts the native event's data via ClientUtils.Qx2Java into QxColumnVisibilityChangedData.
+	 * Returns the native event's data map as a QxColumnVisibilityChangedData overlay.
 	 */
 	@Override
 	public native QxColumnVisibilityChangedData getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	/**
@@ -41,7 +41,7 @@ public class QxColumnVisibilityChangedPreEvent
 	 */
 	@Override
 	public native QxColumnVisibilityChangedData getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

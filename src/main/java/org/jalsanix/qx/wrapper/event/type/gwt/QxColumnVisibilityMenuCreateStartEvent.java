@@ -14,6 +14,13 @@ public class QxColumnVisibilityMenuCreateStartEvent
 
 	public static final Type<QxColumnVisibilityMenuCreateStartHandler> TYPE = new Type<>();
 
+	/**
+	 * Creates the event for a native event; the native listeners call it from JSNI.
+	 */
+	public static QxColumnVisibilityMenuCreateStartEvent createInstance(JavaScriptObject nativeEvent) {
+		return new QxColumnVisibilityMenuCreateStartEvent(nativeEvent);
+	}
+
 	public QxColumnVisibilityMenuCreateStartEvent(JavaScriptObject nativeObject) {
 		super(nativeObject);
 	}
@@ -29,11 +36,11 @@ public class QxColumnVisibilityMenuCreateStartEvent
 	}
 
 	/**
-	 * Converts the native event's data via ClientUtils.Qx2Java into QxColumnVisibilityMenuData.
+	 * Returns the native event's data map as a QxColumnVisibilityMenuData overlay.
 	 */
 	@Override
 	public native QxColumnVisibilityMenuData getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	/**
@@ -41,7 +48,7 @@ public class QxColumnVisibilityMenuCreateStartEvent
 	 */
 	@Override
 	public native QxColumnVisibilityMenuData getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

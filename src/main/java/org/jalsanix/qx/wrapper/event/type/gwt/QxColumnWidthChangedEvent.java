@@ -27,11 +27,11 @@ public class QxColumnWidthChangedEvent extends QxDataEvent<QxColumnWidthChangedH
 	}
 
 	/**
-	 * Converts the native event's data via ClientUtils.Qx2Java into QxColumnWidthChangedData.
+	 * Returns the native event's data map as a QxColumnWidthChangedData overlay.
 	 */
 	@Override
 	public native QxColumnWidthChangedData getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	/**
@@ -39,7 +39,7 @@ public class QxColumnWidthChangedEvent extends QxDataEvent<QxColumnWidthChangedH
 	 */
 	@Override
 	public native QxColumnWidthChangedData getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

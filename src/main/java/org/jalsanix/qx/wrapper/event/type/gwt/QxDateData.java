@@ -1,6 +1,7 @@
 package org.jalsanix.qx.wrapper.event.type.gwt;
 
 import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.core.client.JsDate;
 import com.google.gwt.event.shared.EventHandler;
 
 import java.util.Date;
@@ -18,11 +19,11 @@ public abstract class QxDateData<H extends EventHandler> extends QxDataEvent<H, 
 	}
 
 	/**
-	 * Converts the native data with ClientUtils.Qx2Java, which must yield a Date.
+	 * Converts the native JavaScript Date with toDate.
 	 */
 	@Override
 	public native Date getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return @org.jalsanix.qx.wrapper.event.type.gwt.QxDateData::toDate(Lcom/google/gwt/core/client/JsDate;)(this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData());
 	}-*/;
 
 	/**
@@ -30,7 +31,11 @@ public abstract class QxDateData<H extends EventHandler> extends QxDataEvent<H, 
 	 */
 	@Override
 	public native Date getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return @org.jalsanix.qx.wrapper.event.type.gwt.QxDateData::toDate(Lcom/google/gwt/core/client/JsDate;)(this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData());
 	}-*/;
+
+	private static Date toDate(JsDate date) {
+		return date == null ? null : new Date((long) date.getTime());
+	}
 
 }

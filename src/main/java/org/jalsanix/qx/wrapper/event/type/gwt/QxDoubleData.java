@@ -20,12 +20,12 @@ public abstract class QxDoubleData<H extends EventHandler> extends QxDataEvent<H
 	 */
 	@Override
 	public native Double getData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	@Override
 	public native Double getOldData() /*-{
-		return ClientUtils.Qx2Java(this.getHandle().getOldData());
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

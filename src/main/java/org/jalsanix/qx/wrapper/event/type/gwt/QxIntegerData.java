@@ -17,12 +17,14 @@ public abstract class QxIntegerData<H extends EventHandler> extends QxDataEvent<
 
 	@Override
 	public native Integer getData() /*-{
-		return this.getData();
+		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
+		return data == null ? null : @java.lang.Integer::valueOf(I)(data | 0);
 	}-*/;
 
 	@Override
 	public native Integer getOldData() /*-{
-		return this.getOldData();
+		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
+		return data == null ? null : @java.lang.Integer::valueOf(I)(data | 0);
 	}-*/;
 
 }

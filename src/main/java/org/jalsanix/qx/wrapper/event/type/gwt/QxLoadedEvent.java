@@ -33,12 +33,12 @@ public class QxLoadedEvent<M> extends QxDataEvent<QxLoadedHandler<M>, M> {
 
 	@Override
 	public native M getData() /*-{
-		return this.getData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
 	}-*/;
 
 	@Override
 	public native M getOldData() /*-{
-		return this.getOldData();
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
 	}-*/;
 
 }

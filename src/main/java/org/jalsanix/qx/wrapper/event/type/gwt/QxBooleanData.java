@@ -1,0 +1,32 @@
+package org.jalsanix.qx.wrapper.event.type.gwt;
+
+import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.event.shared.EventHandler;
+
+import org.jalsanix.qx.wrapper.event.type.QxDataEvent;
+
+/**
+ * Base for events whose new and old data are booleans; subclasses supply dispatch and TYPE.
+ */
+public abstract class QxBooleanData<H extends EventHandler> extends QxDataEvent<H, Boolean> {
+
+	public QxBooleanData(JavaScriptObject nativeEvent) {
+		super(nativeEvent);
+	}
+
+	/**
+	 * The new value, or null when the native event has none.
+	 */
+	@Override
+	public native Boolean getData() /*-{
+		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
+		return data == null ? null : !!data;
+	}-*/;
+
+	@Override
+	public native Boolean getOldData() /*-{
+		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
+		return data == null ? null : !!data;
+	}-*/;
+
+}
