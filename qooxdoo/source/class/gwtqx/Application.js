@@ -12,6 +12,8 @@ qx.Class.define("gwtqx.Application", {
       window.gwtqxReady = true;
     },
 
+    finalize() {},
+
     close() {},
 
     terminate() {}

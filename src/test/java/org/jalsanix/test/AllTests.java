@@ -16,6 +16,8 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(QxLoggerTest.class);
 		suite.addTestSuite(QxThemeTest.class);
 		suite.addTestSuite(QxLocaleTest.class);
+		suite.addTestSuite(QxStartTest.class);
+		suite.addTestSuite(QxEventsTest.class);
 		return suite;
 	}
 }

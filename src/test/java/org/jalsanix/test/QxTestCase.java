@@ -54,6 +54,13 @@ public abstract class QxTestCase extends GWTTestCase {
 		}.schedule(50);
 	}
 
+	/**
+	 * Lays out and renders now what qooxdoo would render on its next frame.
+	 */
+	protected static native void flush() /*-{
+		$wnd.qx.ui.core.queue.Manager.flush();
+	}-*/;
+
 	private static native boolean isReady() /*-{
 		return !!$wnd.gwtqxReady;
 	}-*/;

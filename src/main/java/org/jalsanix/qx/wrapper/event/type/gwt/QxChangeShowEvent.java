@@ -28,9 +28,8 @@ public class QxChangeShowEvent extends QxDataEvent<QxChangeShowHandler, QxAtom.S
 
 	@Override
 	public QxAtom.Show getData() {
-		// No upper-casing here, so the native string must equal a constant name exactly; null
-		// throws NullPointerException, unknown names IllegalArgumentException.
-		return QxAtom.Show.valueOf(native_getData());
+		// qooxdoo sends the lower-case name of the constant.
+		return QxAtom.Show.valueOf(native_getData().toUpperCase());
 	}
 
 	private native String native_getData() /*-{
@@ -39,8 +38,7 @@ public class QxChangeShowEvent extends QxDataEvent<QxChangeShowHandler, QxAtom.S
 
 	@Override
 	public QxAtom.Show getOldData() {
-		// Same exact-name matching and failure cases as getData.
-		return QxAtom.Show.valueOf(native_getOldData());
+		return QxAtom.Show.valueOf(native_getOldData().toUpperCase());
 	}
 
 	private native String native_getOldData() /*-{
