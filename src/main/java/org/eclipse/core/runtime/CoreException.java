@@ -1,7 +1,6 @@
 package org.eclipse.core.runtime;
 
 import java.io.PrintStream;
-import java.io.PrintWriter;
 
 /**
  * A checked exception representing a failure.
@@ -77,23 +76,6 @@ public class CoreException extends Exception
 			{
 				output.print(getClass().getName() + "[" + status.getCode() + "]: "); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				exception.printStackTrace(output);
-			}
-		}
-	}
-
-	/**
-	 * Prints nothing to the specified print writer.
-	 */
-	@Override
-	public void printStackTrace(PrintWriter output)
-	{
-		// Writes nothing to the writer whatever the status holds; the nested exception is looked
-		// up but not used.
-		synchronized (output)
-		{
-			if (status != null)
-			{
-				status.getException();
 			}
 		}
 	}

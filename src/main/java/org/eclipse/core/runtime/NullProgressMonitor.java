@@ -1,0 +1,9 @@
+package org.eclipse.core.runtime;
+
+/**
+ * A progress monitor that ignores all progress.
+ */
+public class NullProgressMonitor implements IProgressMonitor
+{
+
+}
