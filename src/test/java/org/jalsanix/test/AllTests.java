@@ -18,6 +18,14 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(QxLocaleTest.class);
 		suite.addTestSuite(QxStartTest.class);
 		suite.addTestSuite(QxEventsTest.class);
+		suite.addTestSuite(QxToolbarTest.class);
+		suite.addTestSuite(QxMenuTest.class);
+		suite.addTestSuite(QxFormTest.class);
+		suite.addTestSuite(QxChoiceTest.class);
+		suite.addTestSuite(QxTableTest.class);
+		suite.addTestSuite(QxTreeVirtualTest.class);
+		suite.addTestSuite(QxTreeTabTest.class);
+		suite.addTestSuite(QxDesktopTest.class);
 		return suite;
 	}
 }

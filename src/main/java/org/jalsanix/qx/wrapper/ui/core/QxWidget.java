@@ -12,6 +12,8 @@ import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxBlurEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxBlurHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeEnabledEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeEnabledHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeShowEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxClickEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxClickHandler;
@@ -216,6 +218,10 @@ public class QxWidget extends QxLayoutItem {
 
 	public native void setEnabled(boolean enabled) /*-{
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setEnabled(enabled);
+	}-*/;
+
+	public native boolean getEnabled() /*-{
+		return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getEnabled();
 	}-*/;
 
 	/**
@@ -460,6 +466,22 @@ public class QxWidget extends QxLayoutItem {
 			self.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxBlurEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
 		});
 		self.@org.jalsanix.qx.wrapper.core.QxObject::registerNativeListener(Ljava/lang/String;Ljava/lang/Object;)("blur", id);
+	}-*/;
+
+	public HandlerRegistration addChangeEnabledHandler(QxChangeEnabledHandler handler) {
+		if (shouldAttachNativeListener(handler, QxChangeEnabledEvent.TYPE)) {
+			native_addChangeEnabledListener();
+		}
+		return doAddHandler(handler, QxChangeEnabledEvent.TYPE);
+	}
+
+	private native void native_addChangeEnabledListener() /*-{
+		var self = this;
+		var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
+		var id = o.addListener("changeEnabled", function(e) {
+			self.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeEnabledEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
+		});
+		self.@org.jalsanix.qx.wrapper.core.QxObject::registerNativeListener(Ljava/lang/String;Ljava/lang/Object;)("changeEnabled", id);
 	}-*/;
 
 	public HandlerRegistration addClickHandler(QxClickHandler handler) {

@@ -61,49 +61,49 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private static native JavaScriptObject createNativeObject()/*-{
-		return new qx.ui.form.RadioGroup();
+		return new $wnd.qx.ui.form.RadioGroup();
 	}-*/;
 
 	public native void setAllowEmptySelection(boolean allowEmptySelection)/*-{
-		this.setAllowEmptySelection(allowEmptySelection);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setAllowEmptySelection(allowEmptySelection);
 	}-*/;
 
 	public native boolean getAllowEmptySelection()/*-{
-		return this.getAllowEmptySelection();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getAllowEmptySelection();
 	}-*/;
 
 	public native void resetAllowEmptySelection()/*-{
-		this.resetAllowEmptySelection();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetAllowEmptySelection();
 	}-*/;
 
 	public native void toggleAllowEmptySelection()/*-{
-		this.toggleAllowEmptySelection();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleAllowEmptySelection();
 	}-*/;
 
 	public native boolean isAllowEmptySelection()/*-{
-		return this.isAllowEmptySelection();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isAllowEmptySelection();
 	}-*/;
 
 	@Override
 	public native void setEnabled(boolean enabled)/*-{
-		this.setEnabled(enabled);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setEnabled(enabled);
 	}-*/;
 
 	@Override
 	public native boolean getEnabled()/*-{
-		return this.getEnabled();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getEnabled();
 	}-*/;
 
 	public native void resetEnabled()/*-{
-		this.resetEnabled();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetEnabled();
 	}-*/;
 
 	public native void toggleEnabled()/*-{
-		this.toggleEnabled();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleEnabled();
 	}-*/;
 
 	public native boolean isEnabled()/*-{
-		return this.isEnabled();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isEnabled();
 	}-*/;
 
 	/**
@@ -191,23 +191,23 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	public native void setWrap(boolean wrap)/*-{
-		this.setWrap(wrap);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setWrap(wrap);
 	}-*/;
 
 	public native boolean getWrap()/*-{
-		return this.getWrap();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getWrap();
 	}-*/;
 
 	public native void resetWrap()/*-{
-		this.resetWrap();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetWrap();
 	}-*/;
 
 	public native void toggleWrap()/*-{
-		this.toggleWrap();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleWrap();
 	}-*/;
 
 	public native boolean isWrap()/*-{
-		return this.isWrap();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isWrap();
 	}-*/;
 
 	/**
@@ -224,7 +224,7 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	 * Passes the item's native object, not the Java wrapper, to the qx group.
 	 */
 	private native void add(IQxRadioItem item)/*-{
-		this.add(item.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().add(item.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	/**
@@ -236,7 +236,7 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native QxArray<IQxRadioItem> native_getChildren()/*-{
-		return this.getChildren();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getChildren();
 	}-*/;
 
 	/**
@@ -247,7 +247,7 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native QxArray<IQxRadioItem> native_getItems()/*-{
-		return this.getItems();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getItems();
 	}-*/;
 
 	/**
@@ -284,7 +284,7 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	 * given.
 	 */
 	public native void remove(IQxRadioItem item)/*-{
-		this.remove(item.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().remove(item.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	@Override
@@ -293,11 +293,11 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	public native void selectNext()/*-{
-		this.selectNext();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().selectNext();
 	}-*/;
 
 	public native void selectPrevious()/*-{
-		this.selectPrevious();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().selectPrevious();
 	}-*/;
 
 	@Override
@@ -328,10 +328,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	 * it through QxObject.fireEvent.
 	 */
 	private native void native_addChangeEnabledListener()/*-{
-		this.addListener("changeEnabled", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeEnabled", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeEnabledEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -343,10 +343,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native void native_addChangeInvalidMessageListener()/*-{
-		this.addListener("changeInvalidMessage", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeInvalidMessage", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeInvalidMessageEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -358,10 +358,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native void native_addChangeModelSelectionListener()/*-{
-		this.addListener("changeModelSelection", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeModelSelection", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -373,10 +373,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native void native_addChangeRequiredListener()/*-{
-		this.addListener("changeRequired", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeRequired", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRequiredEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -391,10 +391,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native void native_addChangeSelectionListener()/*-{
-		this.addListener("changeSelection", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeSelection", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -406,10 +406,10 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	}
 
 	private native void native_addChangeValidListener()/*-{
-		this.addListener("changeValid", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValid", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValidEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 }

@@ -40,55 +40,55 @@ public class QxFormRepeatButton extends QxFormButton {
 	}
 
 	private static native JavaScriptObject createNativeObject(String label, String icon)/*-{
-		return new qx.ui.form.RepeatButton(label, icon);
+		return new $wnd.qx.ui.form.RepeatButton(label, icon);
 	}-*/;
 
 	public native int getFirstInterval()/*-{
-		return this.getFirstInterval();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getFirstInterval();
 	}-*/;
 
 	public native void setFirstInterval(int firstInterval)/*-{
-		this.setFirstInterval(firstInterval);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setFirstInterval(firstInterval);
 	}-*/;
 
 	public native void resetFirstInterval()/*-{
-		this.resetFirstInterval();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetFirstInterval();
 	}-*/;
 
 	public native int getInterval()/*-{
-		return this.getInterval();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getInterval();
 	}-*/;
 
 	public native void setInterval(int interval)/*-{
-		this.setInterval(interval);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setInterval(interval);
 	}-*/;
 
 	public native void resetInterval()/*-{
-		this.resetInterval();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetInterval();
 	}-*/;
 
 	public native void setMinTimer(int minTimer)/*-{
-		this.setMinTimer(minTimer);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMinTimer(minTimer);
 	}-*/;
 
 	public native int getMinTimer()/*-{
-		return this.getMinTimer();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMinTimer();
 	}-*/;
 
 	public native void resetMinTimer()/*-{
-		this.resetMinTimer();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMinTimer();
 	}-*/;
 
 	public native int getTimerDecrease()/*-{
-		return this.getTimerDecrease();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTimerDecrease();
 	}-*/;
 
 	public native void setTimerDecrease(int timerDecrease)/*-{
-		this.setTimerDecrease(timerDecrease);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTimerDecrease(timerDecrease);
 	}-*/;
 
 	public native void resetTimerDecrease()/*-{
-		this.resetTimerDecrease();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetTimerDecrease();
 	}-*/;
 
 	/**
@@ -109,7 +109,7 @@ public class QxFormRepeatButton extends QxFormButton {
 	 * no-argument release.
 	 */
 	public native void release(boolean abort)/*-{
-		this.release(abort);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().release(abort);
 	}-*/;
 
 	@Override
@@ -129,10 +129,10 @@ public class QxFormRepeatButton extends QxFormButton {
 	}
 
 	private native void native_addPressListener()/*-{
-		this.addListener("press", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("press", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxPressEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	public HandlerRegistration addReleaseHandler(QxReleaseHandler handler) {
@@ -143,10 +143,10 @@ public class QxFormRepeatButton extends QxFormButton {
 	}
 
 	private native void native_addReleaseListener()/*-{
-		this.addListener("release", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("release", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxReleaseEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 }

@@ -27,27 +27,27 @@ public class QxFormResetter extends QxObject {
 	}
 
 	private static native JavaScriptObject createNativeObject()/*-{
-	   return new qx.ui.form.Resetter();
+	   return new $wnd.qx.ui.form.Resetter();
 	}-*/;
 
 	public native void add(QxWidget widget)/*-{
-	    this.add(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
+	    this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().add(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	public native void redefine()/*-{
-	    this.redefine();
+	    this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().redefine();
 	}-*/;
 
 	public native void redefineItem(QxWidget widget)/*-{
-	    this.redefineItem(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
+	    this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().redefineItem(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	public native void reset()/*-{
-	    this.reset();
+	    this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().reset();
 	}-*/;
 
 	public native void resetItem(QxWidget widget)/*-{
-	   this.resetItem(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetItem(widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 }

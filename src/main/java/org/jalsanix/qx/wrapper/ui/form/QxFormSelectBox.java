@@ -36,7 +36,7 @@ public class QxFormSelectBox<I extends QxWidget> extends QxAbstractSelectBox<I>
 	}
 
 	private static native JavaScriptObject createNativeObject()/*-{
-	   return new qx.ui.form.SelectBox();
+	   return new $wnd.qx.ui.form.SelectBox();
 	}-*/;
 
 	/**
@@ -114,10 +114,10 @@ public class QxFormSelectBox<I extends QxWidget> extends QxAbstractSelectBox<I>
 	}
 
 	private native void native_addChangeModelSelectionListener()/*-{
-		this.addListener("changeModelSelection", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeModelSelection", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -132,10 +132,10 @@ public class QxFormSelectBox<I extends QxWidget> extends QxAbstractSelectBox<I>
 	}
 
 	private native void native_addChangeSelectionListener()/*-{
-		this.addListener("changeSelection", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeSelection", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 }

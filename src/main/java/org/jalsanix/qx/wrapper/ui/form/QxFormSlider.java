@@ -59,11 +59,11 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private static native JavaScriptObject createNativeObject()/*-{
-		return new qx.ui.form.Slider();
+		return new $wnd.qx.ui.form.Slider();
 	}-*/;
 
 	private static native JavaScriptObject createNativeObject(String orientation)/*-{
-		return new qx.ui.form.Slider(orientation);
+		return new $wnd.qx.ui.form.Slider(orientation);
 	}-*/;
 
 	/**
@@ -132,43 +132,43 @@ public class QxFormSlider extends QxWidget
 	 * native setter unchanged.
 	 */
 	public native void setKnobFactor(Double knobFactor)/*-{
-		this.setKnobFactor(knobFactor);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setKnobFactor(knobFactor);
 	}-*/;
 
 	public native Double getKnobFactor()/*-{
-		return this.getKnobFactor();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getKnobFactor();
 	}-*/;
 
 	public native void resetKnobFactor()/*-{
-		this.resetKnobFactor();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetKnobFactor();
 	}-*/;
 
 	@Override
 	public native void setMaximum(double maximum)/*-{
-		this.setMaximum(maximum);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMaximum(maximum);
 	}-*/;
 
 	@Override
 	public native double getMaximum()/*-{
-		return this.getMaximum();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMaximum();
 	}-*/;
 
 	public native void resetMaximum()/*-{
-		this.resetMaximum();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMaximum();
 	}-*/;
 
 	@Override
 	public native void setMinimum(double minimum)/*-{
-		this.setMinimum(minimum);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMinimum(minimum);
 	}-*/;
 
 	@Override
 	public native double getMinimum()/*-{
-		return this.getMinimum();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMinimum();
 	}-*/;
 
 	public native void resetMinimum()/*-{
-		this.resetMinimum();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMinimum();
 	}-*/;
 
 	/**
@@ -180,7 +180,7 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native void native_setOrientation(String orientation)/*-{
-	   this.setOrientation(orientation);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setOrientation(orientation);
 	}-*/;
 
 	/**
@@ -193,25 +193,25 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native String native_getOrientation()/*-{
-	   return this.getOrientation();
+	   return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getOrientation();
 	}-*/;
 
 	public native void resetOrientation()/*-{
-	   this.resetOrientation();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetOrientation();
 	}-*/;
 
 	@Override
 	public native void setPageStep(double pageStep)/*-{
-	   this.setPageStep(pageStep);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setPageStep(pageStep);
 	}-*/;
 
 	@Override
 	public native double getPageStep()/*-{
-	   return this.getPageStep();
+	   return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getPageStep();
 	}-*/;
 
 	public native void resetPageStep()/*-{
-	   this.resetPageStep();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetPageStep();
 	}-*/;
 
 	@Override
@@ -256,16 +256,16 @@ public class QxFormSlider extends QxWidget
 
 	@Override
 	public native void setSingleStep(double singleStep)/*-{
-	   this.setSingleStep(singleStep);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSingleStep(singleStep);
 	}-*/;
 
 	@Override
 	public native double getSingleStep()/*-{
-	   return this.getSingleStep();
+	   return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getSingleStep();
 	}-*/;
 
 	public native void resetSingleStep()/*-{
-	   this.resetSingleStep();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetSingleStep();
 	}-*/;
 
 	@Override
@@ -299,21 +299,21 @@ public class QxFormSlider extends QxWidget
 	 */
 	@Override
 	public native void setValue(double value)/*-{
-	   this.setValue(value);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setValue(value);
 	}-*/;
 
 	@Override
 	public native double getValue()/*-{
-	   return this.getValue();
+	   return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getValue();
 	}-*/;
 
 	@Override
 	public native void resetValue()/*-{
-	   this.resetValue();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetValue();
 	}-*/;
 
 	public native void slideBack()/*-{
-	   this.slideBack();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideBack();
 	}-*/;
 
 	/**
@@ -321,31 +321,31 @@ public class QxFormSlider extends QxWidget
 	 * even though getValue returns a double.
 	 */
 	public native void slideBy(int offset)/*-{
-	   this.slideBy(offset);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideBy(offset);
 	}-*/;
 
 	public native void slideForward()/*-{
-	   this.slideForward();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideForward();
 	}-*/;
 
 	public native void slidePageBack()/*-{
-	   this.slidePageBack();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slidePageBack();
 	}-*/;
 
 	public native void slidePageForward()/*-{
-	   this.slidePageForward();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slidePageForward();
 	}-*/;
 
 	public native void slideTo(int position)/*-{
-	   this.slideTo(position);
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideTo(position);
 	}-*/;
 
 	public native void slideToBegin()/*-{
-	   this.slideToBegin();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideToBegin();
 	}-*/;
 
 	public native void slideToEnd()/*-{
-	   this.slideToEnd();
+	   this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().slideToEnd();
 	}-*/;
 
 	/**
@@ -361,10 +361,10 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native void native_addChangeInvalidMessageListener()/*-{
-		this.addListener("changeInvalidMessage", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeInvalidMessage", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeInvalidMessageEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -376,10 +376,10 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native void native_addChangeRequiredListener()/*-{
-		this.addListener("changeRequired", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeRequired", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRequiredEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	@Override
@@ -391,10 +391,10 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native void native_addChangeValidListener()/*-{
-		this.addListener("changeValid", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValid", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValidEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 
 	/**
@@ -410,9 +410,9 @@ public class QxFormSlider extends QxWidget
 	}
 
 	private native void native_addChangeValueIntListener()/*-{
-		this.addListener("changeValue", function(e) {
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValue", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueDoubleEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		});
+		}, this);
 	}-*/;
 }

@@ -3,9 +3,13 @@ package org.jalsanix.qx.wrapper.ui.form;
 import com.google.gwt.core.client.JavaScriptObject;
 import com.google.gwt.event.shared.HandlerRegistration;
 
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeInvalidMessageEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeInvalidMessageHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRequiredEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRequiredHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValidEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValidHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueHandler;
 import org.jalsanix.qx.wrapper.ui.form.core.QxAbstractVirtualBox;
 
@@ -22,7 +26,7 @@ public class QxFormVirtualComboBox extends QxAbstractVirtualBox implements IQxSt
 	}
 	
 	public native void clearTextSelection() /*-{
-		this.clearTextSelection();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().clearTextSelection();
 	}-*/;
 
 	@Override
@@ -31,31 +35,31 @@ public class QxFormVirtualComboBox extends QxAbstractVirtualBox implements IQxSt
 	}
 	
 	public native String getPlaceholder() /*-{
-		return this.getPlaceholder();	
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getPlaceholder();	
 	}-*/;
 	
 	public native void setPlaceholder(String placeholder) /*-{
-		this.setPlaceholder(placeholder);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setPlaceholder(placeholder);
 	}-*/;
 	
 	public native void resetPlaceholder() /*-{
-		this.resetPlaceholder();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetPlaceholder();
 	}-*/;
 
 	public native String getTextSelection() /*-{
-		return this.getTextSelection();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTextSelection();
 	}-*/;
 
 	public native int getTextSelectionLength() /*-{
-		return this.getTextSelectionLength();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTextSelectionLength();
 	}-*/;
 	
 	public native void resetAllTextSelection() /*-{
-		this.resetAllTextSelection();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetAllTextSelection();
 	}-*/;
 
 	public native void selectAllText() /*-{
-		this.selectAllText();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().selectAllText();
 	}-*/;
 	
 	/**
@@ -66,7 +70,7 @@ public class QxFormVirtualComboBox extends QxAbstractVirtualBox implements IQxSt
 		if (endIndex && endIndex<startIndex) {
 			endIndex = startIndex;
 		}
-		this.setTextSelection(startIndex, endIndex);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTextSelection(startIndex, endIndex);
 	}-*/;
 	
 	@Override
@@ -76,12 +80,12 @@ public class QxFormVirtualComboBox extends QxAbstractVirtualBox implements IQxSt
 
 	@Override
 	public native String getValue() /*-{
-		return this.getValue();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getValue();
 	}-*/;
 	
 	@Override
 	public native void resetValue() /*-{
-		this.resetValue();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetValue();
 	}-*/;
 	
 	/**
@@ -93,26 +97,62 @@ public class QxFormVirtualComboBox extends QxAbstractVirtualBox implements IQxSt
 		if (value!=null) {
 			value += "";
 		}
-		this.setValue(value);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setValue(value);
 	}-*/;
 	
 	@Override
 	public HandlerRegistration addChangeValueHandler(QxChangeValueHandler handler) {
-		return null;
+		if (shouldAttachNativeListener(handler, QxChangeValueEvent.TYPE)) {
+			native_addChangeValueListener();
+		}
+		return doAddHandler(handler, QxChangeValueEvent.TYPE);
 	}
+
+	private native void native_addChangeValueListener() /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValue", function(e) {
+			this.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
+		}, this);
+	}-*/;
 	
 	@Override
 	public HandlerRegistration addChangeInvalidMessageHandler(QxChangeInvalidMessageHandler handler) {
-		return null;
+		if (shouldAttachNativeListener(handler, QxChangeInvalidMessageEvent.TYPE)) {
+			native_addChangeInvalidMessageListener();
+		}
+		return doAddHandler(handler, QxChangeInvalidMessageEvent.TYPE);
 	}
+
+	private native void native_addChangeInvalidMessageListener() /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeInvalidMessage", function(e) {
+			this.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeInvalidMessageEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
+		}, this);
+	}-*/;
 	
 	@Override
 	public HandlerRegistration addChangeRequiredHandler(QxChangeRequiredHandler handler) {
-		return null;
+		if (shouldAttachNativeListener(handler, QxChangeRequiredEvent.TYPE)) {
+			native_addChangeRequiredListener();
+		}
+		return doAddHandler(handler, QxChangeRequiredEvent.TYPE);
 	}
+
+	private native void native_addChangeRequiredListener() /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeRequired", function(e) {
+			this.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRequiredEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
+		}, this);
+	}-*/;
 	
 	@Override
 	public HandlerRegistration addChangeValidHandler(QxChangeValidHandler handler) {
-		return null;
+		if (shouldAttachNativeListener(handler, QxChangeValidEvent.TYPE)) {
+			native_addChangeValidListener();
+		}
+		return doAddHandler(handler, QxChangeValidEvent.TYPE);
 	}
+
+	private native void native_addChangeValidListener() /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValid", function(e) {
+			this.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValidEvent::new(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
+		}, this);
+	}-*/;
 }

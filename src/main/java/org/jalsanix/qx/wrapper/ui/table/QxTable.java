@@ -100,42 +100,42 @@ public class QxTable extends QxWidget {
 
 	public native void setAdditionalStatusBarText(String text)
 	/*-{
-		this.setAdditionalStatusBarText(text);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setAdditionalStatusBarText(text);
 	}-*/;
 
 	public native String getAdditionalStatusBarText()
 	/*-{
-		return this.getAdditionalStatusBarText();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getAdditionalStatusBarText();
 	}-*/;
 
 	public native void resetAdditionalStatusBarText()
 	/*-{
-		this.resetAdditionalStatusBarText();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetAdditionalStatusBarText();
 	}-*/;
 
 	public native void setAlwaysUpdateCells(boolean alwaysUpdateCells)
 	/*-{
-		this.setAlwaysUpdateCells(alwaysUpdateCells);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setAlwaysUpdateCells(alwaysUpdateCells);
 	}-*/;
 
 	public native boolean getAlwaysUpdateCells()
 	/*-{
-		return this.getAlwaysUpdateCells();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getAlwaysUpdateCells();
 	}-*/;
 
 	public native void resetAlwaysUpdateCells()
 	/*-{
-		this.resetAlwaysUpdateCells();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetAlwaysUpdateCells();
 	}-*/;
 
 	public native void toggleAlwaysUpdateCells()
 	/*-{
-		this.toggleAlwaysUpdateCells();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleAlwaysUpdateCells();
 	}-*/;
 
 	public native boolean isAlwaysUpdateCells()
 	/*-{
-		return this.isAlwaysUpdateCells();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isAlwaysUpdateCells();
 	}-*/;
 	
 	/**
@@ -158,42 +158,42 @@ public class QxTable extends QxWidget {
 
 	public native void setColumnVisibilityButtonVisible(boolean columnVisibilityButtonVisible)
 	/*-{
-		this.setColumnVisibilityButtonVisible(columnVisibilityButtonVisible);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setColumnVisibilityButtonVisible(columnVisibilityButtonVisible);
 	}-*/;
 
 	public native boolean getColumnVisibilityButtonVisible()
 	/*-{
-		return this.getColumnVisibilityButtonVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getColumnVisibilityButtonVisible();
 	}-*/;
 
 	public native void resetColumnVisibilityButtonVisible()
 	/*-{
-		this.resetColumnVisibilityButtonVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetColumnVisibilityButtonVisible();
 	}-*/;
 
 	public native void toggleColumnVisibilityButtonVisible()
 	/*-{
-		this.toggleColumnVisibilityButtonVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleColumnVisibilityButtonVisible();
 	}-*/;
 
 	public native boolean isColumnVisibilityButtonVisible()
 	/*-{
-		return this.isColumnVisibilityButtonVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isColumnVisibilityButtonVisible();
 	}-*/;
 
 	public native void setDataRowRenderer(IQxRowRenderer dataRowRenderer)
 	/*-{
-		this.setDataRowRenderer(dataRowRenderer);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setDataRowRenderer(dataRowRenderer == null ? null : dataRowRenderer.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()());
 	}-*/;
 
 	public native IQxRowRenderer getDataRowRenderer()
 	/*-{
-		return this.getDataRowRenderer();
+		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::getAssociatedObject(Lcom/google/gwt/core/client/JavaScriptObject;)(this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getDataRowRenderer());
 	}-*/;
 
 	public native void resetDataRowRenderer()
 	/*-{
-		this.resetDataRowRenderer();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetDataRowRenderer();
 	}-*/;
 
 	@Override
@@ -223,132 +223,132 @@ public class QxTable extends QxWidget {
 
 	public native void setFocusCellOnMouseMove(boolean focusCellOnMouseMove)
 	/*-{
-		this.setFocusCellOnMouseMove(focusCellOnMouseMove);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setFocusCellOnPointerMove(focusCellOnMouseMove);
 	}-*/;
 
 	public native boolean getFocusCellOnMouseMove()
 	/*-{
-		return this.getFocusCellOnMouseMove();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getFocusCellOnPointerMove();
 	}-*/;
 
 	public native void resetFocusCellOnMouseMove()
 	/*-{
-		this.resetFocusCellOnMouseMove();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetFocusCellOnPointerMove();
 	}-*/;
 
 	public native void toggleFocusCellOnMouseMove()
 	/*-{
-		this.toggleFocusCellOnMouseMove();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleFocusCellOnPointerMove();
 	}-*/;
 
 	public native void isFocusCellOnMouseMove()
 	/*-{
-		this.isFocusCellOnMouseMove();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isFocusCellOnPointerMove();
 	}-*/;
 
 	public native void setForceLineHeight(boolean forceLineHeight)
 	/*-{
-		this.setForceLineHeight(forceLineHeight);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setForceLineHeight(forceLineHeight);
 	}-*/;
 
 	public native boolean getForceLineHeight()
 	/*-{
-		return this.getForceLineHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getForceLineHeight();
 	}-*/;
 
 	public native void resetForceLineHeight()
 	/*-{
-		this.resetForceLineHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetForceLineHeight();
 	}-*/;
 
 	public native void toggleForceLineHeight()
 	/*-{
-		this.toggleForceLineHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleForceLineHeight();
 	}-*/;
 
 	public native boolean isForceLineHeight()
 	/*-{
-		return this.isForceLineHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isForceLineHeight();
 	}-*/;
 
 	public native void setHeaderCellHeight(int headerCellHeight)
 	/*-{
-		this.setHeaderCellHeight(headerCellHeight);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setHeaderCellHeight(headerCellHeight);
 	}-*/;
 
 	public native int getHeaderCellHeight()
 	/*-{
-		return this.getHeaderCellHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getHeaderCellHeight();
 	}-*/;
 
 	public native void resetHeaderCellHeight()
 	/*-{
-		this.resetHeaderCellHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetHeaderCellHeight();
 	}-*/;
 
 	public native void setHeaderCellsVisible(boolean headerCellsVisible)
 	/*-{
-		this.setHeaderCellsVisible(headerCellsVisible);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setHeaderCellsVisible(headerCellsVisible);
 	}-*/;
 
 	public native boolean getHeaderCellsVisible()
 	/*-{
-		return this.getHeaderCellsVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getHeaderCellsVisible();
 	}-*/;
 
 	public native void resetHeaderCellsVisible()
 	/*-{
-		this.resetHeaderCellsVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetHeaderCellsVisible();
 	}-*/;
 
 	public native void toggleHeaderCellsVisible()
 	/*-{
-		this.toggleHeaderCellsVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleHeaderCellsVisible();
 	}-*/;
 
 	public native boolean isHeaderCellsVisible()
 	/*-{
-		return this.isHeaderCellsVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isHeaderCellsVisible();
 	}-*/;
 
 	public native boolean getContextMenuFromDataCellsOnly()
 	/*-{
-		return this.getContextMenuFromDataCellsOnly();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getContextMenuFromDataCellsOnly();
 	}-*/;
 
 	public native boolean isContextMenuFromDataCellsOnly()
 	/*-{
-		return this.isContextMenuFromDataCellsOnly();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isContextMenuFromDataCellsOnly();
 	}-*/;
 
 	public native void resetContextMenuFromDataCellsOnly()
 	/*-{
-		this.resetContextMenuFromDataCellsOnly();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetContextMenuFromDataCellsOnly();
 	}-*/;
 
 	public native void setContextMenuFromDataCellsOnly(boolean contextMenuFromDataCellsOnly)
 	/*-{
-		this.setContextMenuFromDataCellsOnly(contextMenuFromDataCellsOnly);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setContextMenuFromDataCellsOnly(contextMenuFromDataCellsOnly);
 	}-*/;
 
 	public native void toggleContextMenuFromDataCellsOnly()
 	/*-{
-		this.toggleContextMenuFromDataCellsOnly();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleContextMenuFromDataCellsOnly();
 	}-*/;
 
 	public native String getInitiallyHiddenColumns()
 	/*-{
-		return this.getInitiallyHiddenColumns();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getInitiallyHiddenColumns();
 	}-*/;
 
 	public native void resetInitiallyHiddenColumns()
 	/*-{
-		this.resetInitiallyHiddenColumns();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetInitiallyHiddenColumns();
 	}-*/;
 
 	public native void setInitiallyHiddenColumns(String columns)
 	/*-{
-		this.setInitiallyHiddenColumns(columns);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setInitiallyHiddenColumns(columns);
 	}-*/;
 	
 	@Override
@@ -358,27 +358,27 @@ public class QxTable extends QxWidget {
 
 	public native void setKeepFirstVisibleRowComplete(boolean keepFirstVisibleRowComplete)
 	/*-{
-		this.setKeepFirstVisibleRowComplete(keepFirstVisibleRowComplete);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setKeepFirstVisibleRowComplete(keepFirstVisibleRowComplete);
 	}-*/;
 
 	public native boolean getKeepFirstVisibleRowComplete()
 	/*-{
-		return this.getKeepFirstVisibleRowComplete();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getKeepFirstVisibleRowComplete();
 	}-*/;
 
 	public native void resetKeepFirstVisibleRowComplete()
 	/*-{
-		this.resetKeepFirstVisibleRowComplete();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetKeepFirstVisibleRowComplete();
 	}-*/;
 
 	public native void toggleKeepFirstVisibleRowComplete()
 	/*-{
-		this.toggleKeepFirstVisibleRowComplete();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleKeepFirstVisibleRowComplete();
 	}-*/;
 
 	public native boolean isKeepFirstVisibleRowComplete()
 	/*-{
-		return this.isKeepFirstVisibleRowComplete();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isKeepFirstVisibleRowComplete();
 	}-*/;
 	
 	/**
@@ -393,7 +393,7 @@ public class QxTable extends QxWidget {
 
 	private native void native_setMetaColumnCounts(JavaScriptObject metaColumnCounts)
 	/*-{
-		this.setMetaColumnCounts(metaColumnCounts);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMetaColumnCounts(metaColumnCounts);
 	}-*/;
 
 	/**
@@ -407,82 +407,82 @@ public class QxTable extends QxWidget {
 
 	private native JavaScriptObject native_getMetaColumnCounts()
 	/*-{
-		return this.getMetaColumnCounts();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMetaColumnCounts();
 	}-*/;
 
 	public native void resetMetaColumnCounts()
 	/*-{
-		this.resetMetaColumnCounts();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMetaColumnCounts();
 	}-*/;
 
 	public native void setModalCellEditorPreOpenFunction(QxFunction.Void modalCellEditorPreOpenFunction)
 	/*-{
-		this.setModalCellEditorPreOpenFunction(modalCellEditorPreOpenFunction);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setModalCellEditorPreOpenFunction(modalCellEditorPreOpenFunction);
 	}-*/;
 
 	public native QxFunction.Void getModalCellEditorPreOpenFunction()
 	/*-{
-		return this.getModalCellEditorPreOpenFunction();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getModalCellEditorPreOpenFunction();
 	}-*/;
 
 	public native void resetModalCellEditorPreOpenFunction()
 	/*-{
-		this.resetModalCellEditorPreOpenFunction();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetModalCellEditorPreOpenFunction();
 	}-*/;
 
 	public native void setNewColumnMenu(QxFunction.Void newColumnMenu)
 	/*-{
-		this.setNewColumnMenu(newColumnMenu);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setNewColumnMenu(newColumnMenu);
 	}-*/;
 
 	public native QxFunction.Void getNewColumnMenu()
 	/*-{
-		return this.getNewColumnMenu();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getNewColumnMenu();
 	}-*/;
 
 	public native void resetNewColumnMenu()
 	/*-{
-		this.resetNewColumnMenu();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetNewColumnMenu();
 	}-*/;
 
 	public native void setResetSelectionOnHeaderClick(boolean resetSelectionOnHeaderClick)
 	/*-{
-		this.setResetSelectionOnHeaderClick(resetSelectionOnHeaderClick);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setResetSelectionOnHeaderTap(resetSelectionOnHeaderClick);
 	}-*/;
 
 	public native boolean getResetSelectionOnHeaderClick()
 	/*-{
-		return this.getResetSelectionOnHeaderClick();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getResetSelectionOnHeaderTap();
 	}-*/;
 
 	public native void resetResetSelectionOnHeaderClick()
 	/*-{
-		this.resetResetSelectionOnHeaderClick();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetResetSelectionOnHeaderTap();
 	}-*/;
 
 	public native void toggleResetSelectionOnHeaderClick()
 	/*-{
-		this.toggleResetSelectionOnHeaderClick();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleResetSelectionOnHeaderTap();
 	}-*/;
 
 	public native boolean isResetSelectionOnHeaderClick()
 	/*-{
-		return this.isResetSelectionOnHeaderClick();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isResetSelectionOnHeaderTap();
 	}-*/;
 
 	public native void setRowHeight(int height)
 	/*-{
-		this.setRowHeight(height);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setRowHeight(height);
 	}-*/;
 
 	public native int getRowHeight()
 	/*-{
-		return this.getRowHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getRowHeight();
 	}-*/;
 
 	public native void resetRowHeight()
 	/*-{
-		this.resetRowHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetRowHeight();
 	}-*/;
 
 	@Override
@@ -532,68 +532,68 @@ public class QxTable extends QxWidget {
 
 	private native JavaScriptObject native_getSelectionModel()
 	/*-{
-		return this.getSelectionModel();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getSelectionModel();
 	}-*/;
 
 
 	public native void setSelectionModel(QxTableSelectionModel selectionModel)
 	/*-{
-		this.setSelectionModel(selectionModel);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSelectionModel(selectionModel.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	public native void resetSelectionModel()
 	/*-{
-		this.resetSelectionModel();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetSelectionModel();
 	}-*/;
 
 	public native void setShowCellFocusIndicator(boolean showCellFocusIndicator)
 	/*-{
-		this.setShowCellFocusIndicator(showCellFocusIndicator);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setShowCellFocusIndicator(showCellFocusIndicator);
 	}-*/;
 
 	public native boolean getShowCellFocusIndicator()
 	/*-{
-		return this.getShowCellFocusIndicator();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getShowCellFocusIndicator();
 	}-*/;
 
 	public native void resetShowCellFocusIndicator()
 	/*-{
-		this.resetShowCellFocusIndicator();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetShowCellFocusIndicator();
 	}-*/;
 
 	public native void toggleShowCellFocusIndicator()
 	/*-{
-		this.toggleShowCellFocusIndicator();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleShowCellFocusIndicator();
 	}-*/;
 
 	public native boolean isShowCellFocusIndicator()
 	/*-{
-		return this.isShowCellFocusIndicator();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isShowCellFocusIndicator();
 	}-*/;
 
 	public native void setStatusBarVisible(boolean statusBarVisible)
 	/*-{
-		this.setStatusBarVisible(statusBarVisible);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setStatusBarVisible(statusBarVisible);
 	}-*/;
 
 	public native boolean getStatusBarVisible()
 	/*-{
-		return this.getStatusBarVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getStatusBarVisible();
 	}-*/;
 
 	public native void resetStatusBarVisible()
 	/*-{
-		this.resetStatusBarVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetStatusBarVisible();
 	}-*/;
 
 	public native void toggleStatusBarVisible()
 	/*-{
-		this.toggleStatusBarVisible();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleStatusBarVisible();
 	}-*/;
 
 	public native boolean isStatusBarVisible()
 	/*-{
-		return this.isStatusBarVisible();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isStatusBarVisible();
 	}-*/;
 
 	/**
@@ -618,42 +618,42 @@ public class QxTable extends QxWidget {
 
 	private native JavaScriptObject native_getTableModel()
 	/*-{
-		return this.getTableModel();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTableModel();
 	}-*/;
 
 	public native void setTableModel(IQxTableModel tableModel)
 	/*-{
-		this.setTableModel(tableModel);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTableModel(tableModel.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()());
 	}-*/;
 
 	public native void resetTableModel()
 	/*-{
-		this.resetTableModel();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetTableModel();
 	}-*/;
 
 	public native void blockHeaderElements()
 	/*-{
-		this.blockHeaderElements();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().blockHeaderElements();
 	}-*/;
 
 	public native void cancelEditing()
 	/*-{
-		this.cancelEditing();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().cancelEditing();
 	}-*/;
 
 	public native void clearFocusedRowHighlight()
 	/*-{
-		this.clearFocusedRowHighlight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().clearFocusedRowHighlight();
 	}-*/;
 
 	public native int getFocusedColumn()
 	/*-{
-		return this.getFocusedColumn();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getFocusedColumn();
 	}-*/;
 
 	public native int getFocusedRow()
 	/*-{
-		return this.getFocusedRow();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getFocusedRow();
 	}-*/;
 
 	/**
@@ -676,7 +676,7 @@ public class QxTable extends QxWidget {
 
 	private native JavaScriptObject native_getPaneScroller(int metaColumn)
 	/*-{
-		return this.getPaneScroller(metaColumn);
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getPaneScroller(metaColumn);
 	}-*/;
 	
 	/**
@@ -700,7 +700,7 @@ public class QxTable extends QxWidget {
 	
 	private native JavaScriptObject native_getSelectionManager()
 	/*-{
-		return this.getSelectionManager();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getSelectionManager();
 	}-*/;
 	
 	/**
@@ -724,7 +724,7 @@ public class QxTable extends QxWidget {
 	
 	private native JavaScriptObject native_getTableColumnModel()
 	/*-{
-		return this.getTableColumnModel();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTableColumnModel();
 	}-*/;
 	
 	/**
@@ -748,7 +748,7 @@ public class QxTable extends QxWidget {
 
 	private native JavaScriptObject native_getTablePaneScrollerAtPageX(int pos)
 	/*-{
-		return this.getTablePaneScrollerAtPageX(pos);
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTablePaneScrollerAtPageX(pos);
 	}-*/;
 	
 	/**
@@ -756,12 +756,12 @@ public class QxTable extends QxWidget {
 	 */
 	public native void highlightFocusedRow(Boolean value)
 	/*-{
-		this.highlightFocusedRow(value);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().highlightFocusedRow(value);
 	}-*/;
 	
 	public native boolean isEditing()
 	/*-{
-		return this.isEditing();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isEditing();
 	}-*/;
 	
 	/**
@@ -770,27 +770,27 @@ public class QxTable extends QxWidget {
 	 */
 	public native void moveFocusedCell(Integer column, Integer row)
 	/*-{
-		this.moveFocusedCell(column,row);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().moveFocusedCell(column == null ? null : column.@java.lang.Integer::intValue()(), row == null ? null : row.@java.lang.Integer::intValue()());
 	}-*/;
 	
 	public native void resetCellFocus()
 	/*-{
-		this.resetCellFocus();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetCellFocus();
 	}-*/;
 	
 	public native void resetSelection()
 	/*-{
-		this.resetSelection();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetSelection();
 	}-*/;
 	
 	public native void scrollCellVisible(int column, int row)
 	/*-{
-		this.scrollCellVisible(column,row);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().scrollCellVisible(column,row);
 	}-*/;
 	
 	public native void setColumnWidth(int col, int width)
 	/*-{
-		this.setColumnWidth(col,width);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setColumnWidth(col,width);
 	}-*/;
 	
 	/**
@@ -799,27 +799,27 @@ public class QxTable extends QxWidget {
 	 */
 	public native void setFocusedCell(Integer column, Integer row, boolean scrollVisible)
 	/*-{
-		this.setFocusedCell(column,row,scrollVisible);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setFocusedCell(column == null ? null : column.@java.lang.Integer::intValue()(), row == null ? null : row.@java.lang.Integer::intValue()(), scrollVisible);
 	}-*/;
 	
 	public native boolean startEditing()
 	/*-{
-		return this.startEditing();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().startEditing();
 	}-*/;
 	
 	public native void stopEditing()
 	/*-{
-		this.stopEditing();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().stopEditing();
 	}-*/;
 	
 	public native void unblockHeaderElements()
 	/*-{
-		this.unblockHeaderElements();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().unblockHeaderElements();
 	}-*/;
 	
 	public native void updateContent()
 	/*-{
-		this.updateContent();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().updateContent();
 	}-*/;
 	
 	/**
@@ -838,13 +838,13 @@ public class QxTable extends QxWidget {
 	/**
 	 * The callback wraps the native event e with QxCellClickEvent.createInstance and fires the
 	 * result through QxWidget.fireEvent, which reaches the handlers registered by doAddHandler.
-	 * The string 'cellClick' must match the native event name exactly, or no cell click events are
+	 * The string 'cellTap' must match the native event name exactly, or no cell click events are
 	 * delivered. that holds the wrapper for use inside the closure.
 	 */
 	private native void native_addListenerCellClickChanged() 
 	/*-{
 		var that = this;
-		this.addListener('cellClick', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellTap', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addCellContextmenuHandler(QxCellContextmenuHandler handler) {
@@ -857,7 +857,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerCellContextmenuChanged() 
 	/*-{
 		var that = this;
-		this.addListener('cellContextmenu', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellContextmenuEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellContextmenu', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellContextmenuEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addCellDblclickHandler(QxCellDblclickHandler handler) {
@@ -870,7 +870,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerCellDblclickChanged() 
 	/*-{
 		var that = this;
-		this.addListener('cellDblclick', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellDblclickEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellDbltap', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellDblclickEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addChangeDataRowRendererHandler(QxChangeDataRowRendererHandler handler) {
@@ -883,7 +883,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerChangeDataRowRenderer() 
 	/*-{
 		var that = this;
-		this.addListener('changeDataRowRenderer', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeDataRowRendererEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('changeDataRowRenderer', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeDataRowRendererEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addChangeHeaderCellHeightHandler(QxChangeHeaderCellHeightHandler handler) {
@@ -896,7 +896,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerChangeHeaderCellHeight() 
 	/*-{
 		var that = this;
-		this.addListener('changeHeaderCellHeight', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeHeaderCellHeightEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('changeHeaderCellHeight', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeHeaderCellHeightEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addChangeRowHeightHandler(QxChangeRowHeightHandler handler) {
@@ -909,7 +909,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerChangeRowHeight() 
 	/*-{
 		var that = this;
-		this.addListener('changeRowHeight', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRowHeightEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('changeRowHeight', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeRowHeightEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addChangeSelectionModelHandler(QxChangeSelectionModelHandler handler) {
@@ -922,7 +922,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerChangeSelectionModel() 
 	/*-{
 		var that = this;
-		this.addListener('changeSelectionModel', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionModelEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('changeSelectionModel', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionModelEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addChangeTableModelHandler(QxChangeTableModelHandler handler) {
@@ -935,7 +935,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerChangeTableModel() 
 	/*-{
 		var that = this;
-		this.addListener('changeTableModel', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTableModelEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('changeTableModel', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTableModelEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addColumnVisibilityMenuCreateEndHandler(QxColumnVisibilityMenuCreateEndHandler handler) {
@@ -948,7 +948,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerColumnVisibilityMenuCreateEnd() 
 	/*-{
 		var that = this;
-		this.addListener('columnVisibilityMenuCreateEnd', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxColumnVisibilityMenuCreateEndEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('columnVisibilityMenuCreateEnd', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxColumnVisibilityMenuCreateEndEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addColumnVisibilityMenuCreateStartHandler(QxColumnVisibilityMenuCreateStartHandler handler) {
@@ -961,7 +961,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerColumnVisibilityMenuCreateStart() 
 	/*-{
 		var that = this;
-		this.addListener('columnVisibilityMenuCreateStart', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxColumnVisibilityMenuCreateStartEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('columnVisibilityMenuCreateStart', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxColumnVisibilityMenuCreateStartEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addTableWidthChangedHandler(QxTableWidthChangedHandler handler) {
@@ -974,7 +974,7 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerTableWidthChanged() 
 	/*-{
 		var that = this;
-		this.addListener('tableWidthChanged', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxTableWidthChangedEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('tableWidthChanged', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxTableWidthChangedEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 	
 	public HandlerRegistration addVerticalScrollBarChangedHandler(QxVerticalScrollBarChangedHandler handler) {
@@ -987,6 +987,6 @@ public class QxTable extends QxWidget {
 	private native void native_addListenerVerticalScrollBarChanged() 
 	/*-{
 		var that = this;
-		this.addListener('verticalScrollBarChanged', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxVerticalScrollBarChangedEvent::createInstance(Lorg/jalsanix/qx/wrapper/event/interfaces/IQxEvent;)(e));}, this);		
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('verticalScrollBarChanged', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxVerticalScrollBarChangedEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
 	}-*/;
 }

@@ -82,7 +82,7 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 	 * open menu; otherwise the wrapped native menu is passed.
 	 */
 	public native void setOpenMenu(QxMenu openMenu) /*-{
-		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setOpenMenu((openMenu === null || openMenu === undefined) ? null : openMenu.@org.jalsanix.qx.wrapper.ui.core.QxObject::getNativeObject()());
+		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setOpenMenu((openMenu === null || openMenu === undefined) ? null : openMenu.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 	
 	/**
@@ -137,7 +137,7 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 	 * Null or undefined maps to native null; otherwise the wrapped native widget is passed.
 	 */
 	public native void setOverflowIndicator(QxWidget overflowIndicator) /*-{
-		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setOverflowIndicator((overflowIndicator === null || overflowIndicator === undefined) ? null : overflowIndicator.@org.jalsanix.qx.wrapper.ui.core.QxObject::getNativeObject()());
+		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setOverflowIndicator((overflowIndicator === null || overflowIndicator === undefined) ? null : overflowIndicator.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 	
 	/**
@@ -197,11 +197,12 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 	
 	
 	public native void setSpacing(Integer spacing) /*-{
-		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setSpacing(spacing);
+		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setSpacing(spacing == null ? null : spacing.@java.lang.Integer::intValue()());
 	}-*/;
 	
 	public native Integer getSpacing() /*-{
-		return this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().getSpacing();
+		var rv = this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().getSpacing();
+		return rv == null ? null : @java.lang.Integer::valueOf(I)(rv);
 	}-*/;
 	
 	public native void resetSpacing() /*-{
@@ -302,7 +303,7 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 		}
 		var listener = nativeObject.addListener('changeShow', 
 				function(e) {
-					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::doFireChangeShowEvent(Lorg/jalsanix/qx/wrapper/util/gwt/QxAttributeMap;Ljava/lang/String;)(e.getData(), e.getType());
+					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::doFireChangeShowEvent(Lcom/google/gwt/core/client/JavaScriptObject;Ljava/lang/String;)(e.getData(), e.getType());
 					}
 				);
 		target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::registerNativeListener(Ljava/lang/String;Ljava/lang/Object;)('changeShow', listener);
@@ -315,7 +316,7 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
      * unchanged.
      */
     public native void setRemovePriority(QxWidget child, int priority, boolean hide) /*-{
-        this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setRemovePriority((child === null || child === undefined) ? null : child.@org.jalsanix.qx.wrapper.ui.core.QxObject::getNativeObject()(), priority, hide);
+        this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar::getNativeObject()().setRemovePriority((child === null || child === undefined) ? null : child.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()(), priority, hide);
     }-*/;
 
 

@@ -98,11 +98,12 @@ public class QxToolbarPart extends QxWidget implements IMQxRemoteChildrenHandlin
 	
 	
 	public native void setSpacing(Integer spacing) /*-{
-		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::getNativeObject()().setSpacing(spacing);
+		this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::getNativeObject()().setSpacing(spacing == null ? null : spacing.@java.lang.Integer::intValue()());
 	}-*/;
 	
 	public native Integer getSpacing() /*-{
-		return this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::getNativeObject()().getSpacing();
+		var rv = this.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::getNativeObject()().getSpacing();
+		return rv == null ? null : @java.lang.Integer::valueOf(I)(rv);
 	}-*/;
 	
 	public native void resetSpacing() /*-{
@@ -194,7 +195,7 @@ public class QxToolbarPart extends QxWidget implements IMQxRemoteChildrenHandlin
 		}
 		var listener = nativeObject.addListener('changeShow', 
 				function(e) {
-					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::doFireChangeShowEvent(Lorg/jalsanix/qx/wrapper/util/gwt/QxAttributeMap;Ljava/lang/String;)(e.getData(), e.getType());
+					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::doFireChangeShowEvent(Lcom/google/gwt/core/client/JavaScriptObject;Ljava/lang/String;)(e.getData(), e.getType());
 					}
 				);
 		target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarPart::registerNativeListener(Ljava/lang/String;Ljava/lang/Object;)('changeShow', listener);

@@ -95,7 +95,7 @@ public class QxToolbarRadioButton extends QxToolbarCheckBox implements IQxRadioI
 		}
 		var listener = nativeObject.addListener('changeModel', 
 				function(e) {
-					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarRadioButton::doFireChangeModelEvent(Lorg/jalsanix/qx/wrapper/util/gwt/QxAttributeMap;Ljava/lang/String;)(e.getData(), e.getType());
+					target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarRadioButton::doFireChangeModelEvent(Lcom/google/gwt/core/client/JavaScriptObject;Ljava/lang/String;)(e.getData(), e.getType());
 					}
 				);
 		target.@org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarRadioButton::registerNativeListener(Ljava/lang/String;Ljava/lang/Object;)('changeModel', listener);

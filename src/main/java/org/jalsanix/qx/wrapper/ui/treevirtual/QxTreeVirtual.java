@@ -27,7 +27,7 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 
 	/** Resource marker that makes the generator load the qooxdoo TreeVirtual class */
-	@QxJsResource(jsResourceFiles = "qx.ui.treevirtual.TreeVirtual")
+	@QxJsResource(jsResourceFiles = { "qx.ui.treevirtual.TreeVirtual", "qx.ui.treevirtual.MNode", "qx.ui.treevirtual.MFamily" })
 	private static class X extends QxJsResourceBuilder {
 	}
 
@@ -35,7 +35,22 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 		// The generator loads the qooxdoo TreeVirtual class when this runs, so it must happen
 		// before either createNativeObject builds a $wnd.qx.ui.treevirtual.TreeVirtual.
 		GWT.create(X.class);
+		includeMixins();
 	}
+
+	/**
+	 * qooxdoo 7's TreeVirtual does not include MNode and MFamily, whose calls IMQxNode and
+	 * IMQxFamily make on it: include them once.
+	 */
+	private static native void includeMixins() /*-{
+		var tv = $wnd.qx.ui.treevirtual;
+		if (!$wnd.qx.Class.hasMixin(tv.TreeVirtual, tv.MNode)) {
+			$wnd.qx.Class.include(tv.TreeVirtual, tv.MNode);
+		}
+		if (!$wnd.qx.Class.hasMixin(tv.TreeVirtual, tv.MFamily)) {
+			$wnd.qx.Class.include(tv.TreeVirtual, tv.MFamily);
+		}
+	}-*/;
 
 	/**
 	 * How to handle provided selection events
@@ -97,7 +112,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * result.
 	 */
 	private native JavaScriptObject native_getTableColumnModel() /*-{
-																	var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																	var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 																	return o.getTableColumnModel();
 																	}-*/;
 
@@ -135,42 +150,42 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * 
 	 * See setOpenCloseClickSelectsRow
 	 */
-	public native void setOpenCloseClickSelectsRow(boolean value)/*-{}-*/;
+	public native void setOpenCloseClickSelectsRow(boolean value)/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setOpenCloseClickSelectsRow(value);}-*/;
 
 	/**
 	 * Whether clicking an open/close button should also select the row
 	 * 
 	 * See setOpenCloseClickSelectsRow
 	 */
-	public native boolean getOpenCloseClickSelectsRow()/*-{}-*/;
+	public native boolean getOpenCloseClickSelectsRow()/*-{return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getOpenCloseClickSelectsRow();}-*/;
 
 	/**
 	 * Whether clicking an open/close button should also select the row
 	 * 
 	 * See setOpenCloseClickSelectsRow
 	 */
-	public native void resetOpenCloseClickSelectsRow()/*-{}-*/;
+	public native void resetOpenCloseClickSelectsRow()/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetOpenCloseClickSelectsRow();}-*/;
 
 	/**
 	 * Whether clicking an open/close button should also select the row
 	 * 
 	 * See setOpenCloseClickSelectsRow
 	 */
-	public native void toggleOpenCloseClickSelectsRow()/*-{}-*/;
+	public native void toggleOpenCloseClickSelectsRow()/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleOpenCloseClickSelectsRow();}-*/;
 
 	/**
 	 * Whether clicking an open/close button should also select the row
 	 * 
 	 * See setOpenCloseClickSelectsRow
 	 */
-	public native boolean isOpenCloseClickSelectsRow()/*-{}-*/;
+	public native boolean isOpenCloseClickSelectsRow()/*-{return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isOpenCloseClickSelectsRow();}-*/;
 
 	/**
 	 * Whether the always show tree open close symbols even when not needed
 	 * because of tree children
 	 * 
 	 */
-	public native boolean getAlwaysShowOpenCloseSymbol()/*-{}-*/;
+	public native boolean getAlwaysShowOpenCloseSymbol()/*-{return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getAlwaysShowOpenCloseSymbol();}-*/;
 
 	/**
 	 * Returns null when the native tree has no data model. Otherwise it returns the Java wrapper
@@ -192,7 +207,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * Returns the tree's data model
 	 */
 	private native JavaScriptObject native_getDataModel() /*-{
-															var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+															var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 															return o.getDataModel();
 															}-*/;
 
@@ -200,7 +215,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * Whether tree lines should be omitted at first level
 	 * 
 	 */
-	public native boolean getExcludeFirstLevelTreeLines()/*-{}-*/;
+	public native boolean getExcludeFirstLevelTreeLines()/*-{return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getExcludeFirstLevelTreeLines();}-*/;
 
 	/**
 	 * Returns the hierarchy for this node as an array. The last index will be
@@ -210,7 +225,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 *            The item whose hierarchy to return
 	 */
 	public QxArray<String> getHierarchy(QxNode nodeReference) {
-		// Passes the node's nativeNode field to qooxdoo, so the QxNode must wrap a native node of
+		// Passes the node map to qooxdoo, so the QxNode must be a native node of
 		// this tree.
 		return native_getHierarchy(nodeReference);
 	}
@@ -223,8 +238,8 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 *            The item whose hierarchy to return
 	 */
 	private native QxArray<String> native_getHierarchy(QxNode nodeReference) /*-{
-																				var node = nodeReference.@org.jalsanix.qx.wrapper.ui.treevirtual.QxNode::nativeNode;
-																				var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																				var node = nodeReference;
+																				var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 																				return o.getHierarchy(node);
 																				}-*/;
 
@@ -250,7 +265,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 */
 	private native QxArray<String> native_getHierarchy(int nodeReference) /*-{
 																			var node = nodeReference;
-																			var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																			var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 																			return o.getHierarchy(node);
 																			}-*/;
 
@@ -271,20 +286,20 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * @return The list of selected nodes.
 	 */
 	private native QxArray<QxNode> native_getSelectedNodes()/*-{
-															var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+															var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 															return o.getSelectedNodes();
 															}-*/;
 
 	/**
 	 * Get the current selection mode.
 	 */
-	public native int getSelectionMode()/*-{}-*/;
+	public native int getSelectionMode()/*-{return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getSelectionMode();}-*/;
 
 	/**
 	 * Whether tree lines should be shown
 	 * 
 	 */
-	public native boolean getUseTreeLines()/*-{}-*/;
+	public native boolean getUseTreeLines()/*-{return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getUseTreeLines();}-*/;
 
 	/**
 	 * Whether the always show tree open close symbols even when not needed
@@ -292,20 +307,20 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * 
 	 * See setAlwaysShowOpenCloseSymbol
 	 */
-	public native void setAlwaysShowOpenCloseSymbol(boolean value)/*-{}-*/;
+	public native void setAlwaysShowOpenCloseSymbol(boolean value)/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setAlwaysShowOpenCloseSymbol(value);}-*/;
 
 	/**
 	 * Whether tree lines should be omitted at first level
 	 * 
 	 * See setExcludeFirstLevelTreeLines
 	 */
-	public native void setExcludeFirstLevelTreeLines(boolean value)/*-{}-*/;
+	public native void setExcludeFirstLevelTreeLines(boolean value)/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setExcludeFirstLevelTreeLines(value);}-*/;
 
 	/**
 	 * The overflow configuration for the tree's container argument
 	 * 
 	 */
-	public native void setOverflow(java.lang.String value)/*-{}-*/;
+	public native void setOverflow(java.lang.String value)/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setOverflow(value);}-*/;
 
 	/**
 	 * Sets the mode, in which selection is done. NONE, SINGLE,
@@ -343,12 +358,12 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * case, so nothing is set.
 	 */
 	private native void native_setSelectionMode(int selectionMode) /*-{
-																	var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																	var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 
 
 																	switch(selectionMode) {
 																	case 0:
-																	o.setSelectionMode($wnd.qx.ui.table.selection.Model.NONE);
+																	o.setSelectionMode($wnd.qx.ui.table.selection.Model.NO_SELECTION);
 																	break;
 																	case 1:
 																	o.setSelectionMode($wnd.qx.ui.table.selection.Model.SINGLE_SELECTION);
@@ -369,7 +384,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * Whether tree lines should be shown
 	 * 
 	 */
-	public native void setUseTreeLines(boolean value)/*-{}-*/;
+	public native void setUseTreeLines(boolean value)/*-{this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setUseTreeLines(value);}-*/;
 
 	/**
 	 * The node accessors hold no logic here. Each forwards to MQxNode with this tree and keeps
@@ -614,10 +629,10 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * listener's this and the event data. The same shape is used for the three tree events below.
 	 */
 	private native void native_addListenerChangeTreeSelection()/*-{
-																var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 
 																o.addListener( "changeSelection" , function(e){
-																[].@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionEvent::onQxChangeTreeSelection(*)(e,this,e.getData());
+																@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionEvent::onQxChangeTreeSelection(*)(e,this,e.getData());
 																});
 																}-*/;
 
@@ -633,10 +648,10 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	}
 
 	private native void native_addListenerTreeClose() /*-{
-														var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+														var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 
 														o.addListener( "treeClose" , function(e){
-														[].@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeCloseEvent::onQxTreeClose(*)(e,this,e.getData());
+														@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeCloseEvent::onQxTreeClose(*)(e,this,e.getData());
 														});
 														}-*/;
 
@@ -654,10 +669,10 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	}
 
 	private native void native_addListenerTreeOpenWhileEmpty()/*-{
-																var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 
 																o.addListener( "treeOpenWhileEmpty" , function(e){
-																[].@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWhileEmptyEvent::onQxTreeOpenWhileEmpty(*)(e,this,e.getData());
+																@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWhileEmptyEvent::onQxTreeOpenWhileEmpty(*)(e,this,e.getData());
 																});
 																}-*/;
 
@@ -673,10 +688,10 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	}
 
 	private native void native_addListenerTreeOpenWithContent()/*-{
-																var o = this.@org.jalsanix.qx.wrapper.ui.core.AbstractNativeQxBasicWidget::getNativeObject()();
+																var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
 
 																o.addListener( "treeOpenWithContent" , function(e){
-																[].@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWithContentEvent::onQxTreeOpenWithContent(*)(e,this,e.getData());
+																@org.jalsanix.qx.wrapper.event.type.gwt.QxTreeOpenWithContentEvent::onQxTreeOpenWithContent(*)(e,this,e.getData());
 																});
 																}-*/;
 }

@@ -21,7 +21,7 @@ public class MQxDesktop {
 	}
 
 	public static native void setActiveWindow(IMQxDesktop widget, QxWindow window)/*-{
-		widget.setActiveWindow(window);
+		widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().setActiveWindow(window == null ? null : window.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 
 	@SuppressWarnings("null")
@@ -46,11 +46,11 @@ public class MQxDesktop {
 
 	private static native JavaScriptObject native_getActiveWindow(
 			IMQxDesktop widget) /*-{
-		return widget.getActiveWindow();
+		return widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().getActiveWindow();
 	}-*/;
 
 	public static native void resetActiveWindow(IMQxDesktop widget)/*-{
-		widget.resetActiveWindow();
+		widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().resetActiveWindow();
 	}-*/;
 
 	@SuppressWarnings("null")
@@ -74,7 +74,7 @@ public class MQxDesktop {
 
 	private static native JavaScriptObject native_getWindowManager(
 			IMQxDesktop widget) /*-{
-		return widget.getWindowManager();
+		return widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().getWindowManager();
 	}-*/;
 
 	public static QxArray<QxWindow> getWindows(IMQxDesktop widget) {
@@ -83,15 +83,15 @@ public class MQxDesktop {
 
 	@SuppressWarnings("null")
 	private static native QxArray<QxWindow> native_getWindows(IMQxDesktop widget) /*-{
-		return widget.getWindows();
+		return widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().getWindows();
 	}-*/;
 
 	public static native void setWindowManager(IMQxDesktop widget,
 			IQxWindowManager manager)/*-{
-		widget.setWindowManager(manager);
+		widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().setWindowManager(manager.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()());
 	}-*/;
 
 	public static native boolean supportsMaximize(IMQxDesktop widget) /*-{
-		return widget.supportsMaximize();
+		return widget.@org.jalsanix.qx.wrapper.core.IQxObject::getNativeObject()().supportsMaximize();
 	}-*/;
 }

@@ -23,7 +23,7 @@ public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, 
 	}
 
 	@QxJsResource(jsResourceFiles = {
-			"qx.ui.form.AbstractVirtualBox"
+			"qx.ui.form.core.AbstractVirtualBox"
 	})
 	private static class I extends QxJsResourceBuilder {}
 
@@ -35,19 +35,19 @@ public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, 
 	}
 	
 	public native void close() /*-{
-		this.close();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().close();
 	}-*/;
 	
 	public native String getIconPath() /*-{
-		return this.getIconPath();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getIconPath();
 	}-*/;
 
 	public native void setIconPath(String iconPath) /*-{
-		this.setIconPath(iconPath);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setIconPath(iconPath);
 	}-*/;
 	
 	public native void resetIconPath() /*-{
-		this.resetIconPath();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetIconPath();
 	}-*/;
 	
 	/**
@@ -70,51 +70,52 @@ public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, 
 	}
 	
 	public native int getItemHeight() /*-{
-		return this.getItemHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getItemHeight();
 	}-*/;
 
 	public native void setItemHeight(int itemHeight) /*-{
-		this.setItemHeight(itemHeight);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setItemHeight(itemHeight);
 	}-*/;
 	
 	public native void resetItemHeight() /*-{
-		this.resetItemHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetItemHeight();
 	}-*/;
 
 	public native String getLabelPath() /*-{
-		return this.getLabelPath();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLabelPath();
 	}-*/;
 
 	public native void setLabelPath(String labelPath) /*-{
-		this.setLabelPath(labelPath);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setLabelPath(labelPath);
 	}-*/;
 	
 	public native void resetLabelPath() /*-{
-		this.resetLabelPath();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetLabelPath();
 	}-*/;
 	
 	public native int getMaxListHeight() /*-{
-		return this.getMaxListHeight();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMaxListHeight();
 	}-*/;
 
 	public native void setMaxListHeight(int maxListHeight) /*-{
-		this.setMaxListHeight(maxListHeight);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMaxListHeight(maxListHeight);
 	}-*/;
 	
 	public native void resetMaxListHeight() /*-{
-		this.resetMaxListHeight();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMaxListHeight();
 	}-*/;
 
 	public native QxDataArray<QxAbstractVirtualBox.I> getModel() /*-{
-		return this.getModel();
+		var m = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getModel();
+		return m == null ? null : (m.$$gwtWrapper || @org.jalsanix.qx.wrapper.data.QxDataArray::new(Lcom/google/gwt/core/client/JavaScriptObject;)(m));
 	}-*/;
 
 	public native void setModel(QxDataArray<QxAbstractVirtualBox.I> model) /*-{
-		this.setModel(model);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setModel(model == null ? null : model.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 	
 	public native void resetModel() /*-{
-		this.resetModel();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetModel();
 	}-*/;
 
 	/**
@@ -186,14 +187,14 @@ public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, 
 	}
 	
 	public native void open() /*-{
-		this.open();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().open();
 	}-*/;
 	
 	public native void refresh() /*-{
-		this.refresh();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().refresh();
 	}-*/;
 	
 	public native void toggle() /*-{
-		this.toggle();
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggle();
 	}-*/;
 }

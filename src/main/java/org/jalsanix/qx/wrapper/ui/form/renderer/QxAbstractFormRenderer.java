@@ -29,7 +29,7 @@ public class QxAbstractFormRenderer extends QxWidget implements IQxFormRenderer 
 
 	@Override
 	public native void addButton(QxFormButton formButton) /*-{
-		this.addButton(formButton);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addButton(formButton.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;	
 	
 	/**
@@ -47,6 +47,6 @@ public class QxAbstractFormRenderer extends QxWidget implements IQxFormRenderer 
 	 * Private so that callers always go through the array conversion in addItems.
 	 */
 	private native void native_addItems(JavaScriptObject formItems, JavaScriptObject formItemLabels, String title) /*-{
-		this.addItems(formItems, formItemLabels, title);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addItems(formItems, formItemLabels, title);
 	}-*/;
 }

@@ -82,6 +82,6 @@ public class QxDoubleFormRenderer extends QxAbstractFormRenderer {
 	}
 	
 	private native JavaScriptObject native_getLayout() /*-{
-		return this.getLayout();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLayout();
 	}-*/;
 }

@@ -84,6 +84,6 @@ public class QxSingleFormRenderer extends QxAbstractFormRenderer {
 	}
 	
 	private native JavaScriptObject native_getLayout() /*-{
-		return this.getLayout();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLayout();
 	}-*/;
 }

@@ -1,0 +1,42 @@
+package org.jalsanix.qx.wrapper.ui.menu;
+
+import com.google.gwt.core.client.GWT;
+import com.google.gwt.core.client.JavaScriptObject;
+
+import org.jalsanix.qx.rebind.annotations.QxJsResource;
+import org.jalsanix.qx.wrapper.ui.form.IQxBooleanForm;
+import org.jalsanix.qx.wrapper.ui.form.IQxRadioItem;
+import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
+
+/**
+ * Wraps a qx.ui.menu.RadioButton, a menu item that is checked when it is executed; put radio
+ * items into a QxFormRadioGroup so that one of them at most is checked.
+ */
+public class QxMenuRadioButton extends QxAbstractMenuButton implements IQxRadioItem, IQxBooleanForm {
+
+	@QxJsResource(jsResourceFiles = "qx.ui.menu.RadioButton")
+	private static class X extends QxJsResourceBuilder {
+	}
+
+	static {
+		GWT.create(X.class);
+	}
+
+	public QxMenuRadioButton(String label) {
+		super(createNativeObject(label));
+	}
+
+	private static native JavaScriptObject createNativeObject(String label) /*-{
+		return new $wnd.qx.ui.menu.RadioButton(label);
+	}-*/;
+
+	@Override
+	public native void setValue(boolean value) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setValue(value);
+	}-*/;
+
+	@Override
+	public native boolean getValue() /*-{
+		return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getValue();
+	}-*/;
+}
