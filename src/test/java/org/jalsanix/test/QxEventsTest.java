@@ -8,11 +8,14 @@ import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxKeydownEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxKeydownHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxMousedownEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxMousedownHandler;
 import org.jalsanix.qx.wrapper.ui.core.QxWidget;
+import org.jalsanix.qx.wrapper.ui.form.QxFormTextField;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
@@ -64,6 +67,25 @@ public class QxEventsTest extends QxTestCase {
 				flush();
 				assertEquals("a removed handler gets nothing", 1, appeared[0]);
 				assertEquals(2, appeared[1]);
+			}
+		});
+	}
+
+	public void testDataEventCarriesNewAndOldValue() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				final String[] change = new String[1];
+				QxFormTextField field = new QxFormTextField();
+				field.setValue("old");
+				field.addChangeValueHandler(new QxChangeValueHandler() {
+					@Override
+					public void handleEvent(QxChangeValueEvent event) {
+						change[0] = event.getOldData() + "->" + event.getData();
+					}
+				});
+				field.setValue("new");
+				assertEquals("old->new", change[0]);
 			}
 		});
 	}
