@@ -26,6 +26,21 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(QxTreeVirtualTest.class);
 		suite.addTestSuite(QxTreeTabTest.class);
 		suite.addTestSuite(QxDesktopTest.class);
+		suite.addTestSuite(SwtStartTest.class);
+		suite.addTestSuite(SwtLayoutTest.class);
+		suite.addTestSuite(SwtEventsTest.class);
+		suite.addTestSuite(SwtDialogTest.class);
+		suite.addTestSuite(SwtButtonTest.class);
+		suite.addTestSuite(SwtTextTest.class);
+		suite.addTestSuite(SwtChoiceTest.class);
+		suite.addTestSuite(SwtSashTest.class);
+		suite.addTestSuite(SwtMenuTest.class);
+		suite.addTestSuite(SwtToolBarTest.class);
+		suite.addTestSuite(SwtTabFolderTest.class);
+		suite.addTestSuite(SwtTableTest.class);
+		suite.addTestSuite(SwtTreeTest.class);
+		suite.addTestSuite(SwtDrawTest.class);
+		suite.addTestSuite(SwtFontTest.class);
 		return suite;
 	}
 }

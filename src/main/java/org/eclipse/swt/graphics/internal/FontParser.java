@@ -108,7 +108,7 @@ public class FontParser {
 	                	    height = (int)Double.parseDouble(s1);
 	                	    if(!ispx) {
 	                	    	// convert point to pixel
-	                	    	height = (int)((double)height * 1.3333);
+	                	    	height = (int)Math.round(height * 4 / 3.0);
 	                	    }
                 	    } catch(Exception e) {
                 	        // An unparseable size leaves the previous height in place.

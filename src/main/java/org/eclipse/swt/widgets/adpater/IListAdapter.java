@@ -20,5 +20,6 @@ public interface IListAdapter extends IScrollableAdapter {
     void remove(int index);
     void remove(String string);
     void removeAll();
+    void select(int index);
     void setItem(int index, String string);
 }

@@ -14,6 +14,8 @@ public interface ITableAdapter extends ICompositeAdapter {
     void createColumn(TableColumn column, int index, List<TableColumn> tableColumns);
     void createItem(TableItem item, int index, List<TableItem> tableItems);
     TableItem[] getSelection();
+    /** Selects the items given and deselects the others, without sending SWT.Selection. */
+    void setSelection(TableItem[] items);
     void invalidateItem(TableItem item, int index);
     void invalidateColumn(TableColumn item);
     void releaseChildren(boolean destroy);

@@ -13,6 +13,8 @@ public interface ITreeAdapter extends ICompositeAdapter {
     void createColumn(TreeColumn column, int index, List<TreeColumn> treeColumns);
     void createItem(TreeItem item, TreeItem parentItem, int index, List<TreeItem> treeItems);
     TreeItem[] getSelection();
+    /** Selects the items given and deselects the others, without sending SWT.Selection. */
+    void setSelection(TreeItem[] items);
     void invalidateItem(TreeItem item, int column);
     void invalidateColumn(TreeColumn column);
     void releaseChildren(boolean destroy);

@@ -8,6 +8,7 @@ import com.google.gwt.event.dom.client.MouseOverEvent;
 import com.google.gwt.event.dom.client.MouseOverHandler;
 import com.google.gwt.user.client.DOM;
 import com.google.gwt.user.client.Element;
+import com.google.gwt.user.client.Event;
 import com.google.gwt.user.client.Window;
 import com.google.gwt.user.client.ui.DialogBox;
 import com.google.gwt.user.client.ui.HTML;
@@ -77,6 +78,8 @@ public class MyDialogBox extends DialogBox {
 			Element td = getCellElement(0, 1);	
 			td.setInnerHTML("");
 			td.appendChild(captionPanel.getElement());
+			DOM.sinkEvents(cross.getElement(), Event.ONCLICK | Event.ONMOUSEOVER | Event.ONMOUSEOUT);
+			DOM.setEventListener(cross.getElement(), cross);
 		}
 
 		@Override

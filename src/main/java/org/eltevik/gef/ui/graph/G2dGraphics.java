@@ -48,19 +48,18 @@ public class G2dGraphics implements GGraphics {
 	}
 
 	/**
-	 * For vertical, the gradient line runs top to bottom; otherwise it runs left to right. For
-	 * example, x=10, y=20, width=100, height=50 and vertical gives a line from (10,20) to (10,70),
-	 * with color1 at the top and color2 at the bottom.
+	 * As in Html5Graphics and GGraphics: the last argument means horizontal, so the gradient line
+	 * runs left to right when it is true and top to bottom otherwise, from color2 to color1.
 	 */
 	public void fillGradientRectangle(final int x, final int y, final int width,
 			final int height, final String color1, final String color2,
 			final boolean vertical) {
 
 		CanvasGradient g = getContext().createLinearGradient(x, y,
-				vertical ? x : x + width, vertical ? y + height : y);
+				vertical ? x + width : x, vertical ? y : y + height);
 
-		g.addColorStop(0, color1);
-		g.addColorStop(1, color2);
+		g.addColorStop(0, color2);
+		g.addColorStop(1, color1);
 		// The gradient replaces the current fill style and is not restored afterwards. Callers
 		// that need the old fill must save() and restore() around this call.
 		getContext().setFillStyle(g);
@@ -69,6 +68,7 @@ public class G2dGraphics implements GGraphics {
 
 	public void arc(double x, double y, double radius, double startAngle,
 			double endAngle) {
+		context.arc(x, y, radius, startAngle, endAngle, true);
 	}
 
 	public void arcTo(double x1, double y1, double x2, double y2, double radius) {

@@ -1,5 +1,7 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Combo;
@@ -62,6 +64,10 @@ public class AdapterFactory implements IAdapterFactory {
             return new TabFolderAdapter();
         } else if (clazz instanceof TabItem) {
             return new TabItemAdapter();
+        } else if (clazz instanceof CTabFolder) {
+            return new CTabFolderAdapter();
+        } else if (clazz instanceof CTabItem) {
+            return new CTabItemAdapter();
         } else if (clazz instanceof CoolBar) {
             return new CoolBarAdapter();
         } else if (clazz instanceof CoolItem) {

@@ -76,16 +76,17 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
         } else if ((getSwtWidget().getStyle() & SWT.RADIO) != 0) {
             ((QxFormRadioButton) getNativeObject()).setValue(selected);
             if (selected) {
-                resetOthers();
+                resetOthers(false);
             }
         }
     }
 
     /**
      * Emulates SWT radio grouping: every other radio-style Button with the same parent is
-     * deselected. Non-radio siblings and the control itself are left alone.
+     * deselected, and with notify a selected one is sent SWT.Selection, as a click does in SWT.
+     * Non-radio siblings and the control itself are left alone.
      */
-    private void resetOthers() {
+    private void resetOthers(boolean notify) {
         Button control = (Button) getSwtWidget();
         org.eclipse.swt.widgets.Control[] children = control.getParent()
                 .getChildren();
@@ -94,7 +95,11 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
             if (control != child) {
                 if (child instanceof Button
                         && (child.getStyle() & SWT.RADIO) != 0) {
+                    boolean wasSelected = notify && ((Button) child).getSelection();
                     ((Button) child).setSelection(false);
+                    if (wasSelected) {
+                        child.sendEvent(SWT.Selection);
+                    }
                 }
             }
         }
@@ -105,8 +110,8 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
      * load so the size hint can count the image width. image must not be null.
      */
     public void setImage(Image image) {
-        getButton().setIcon(image.getUrl());
-        if (!image.isLoaded()) {
+        getButton().setIcon(image == null ? null : image.getUrl());
+        if (image != null && !image.isLoaded()) {
             image.addImageObserver(new ImageObserver() {
 
                 public void onError(String msg) {
@@ -147,13 +152,13 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
         super.hookEvents();
         handlers.add(getWidget().addClickHandler(new QxClickHandler() {
             public void handleEvent(QxClickEvent event) {
-                // Only left clicks fire Selection. For radios, siblings are cleared after the
-                // event is sent.
+                // Only left clicks fire Selection. For radios, siblings are cleared (and told)
+                // before the event is sent.
                 if (event.isLeftPressed()) {
-                    ((Control) getUserObject()).sendEvent(SWT.Selection);
                     if ((getSwtWidget().getStyle() & SWT.RADIO) != 0) {
-                        resetOthers();
+                        resetOthers(true);
                     }
+                    ((Control) getUserObject()).sendEvent(SWT.Selection);
                 }
             }
         }));

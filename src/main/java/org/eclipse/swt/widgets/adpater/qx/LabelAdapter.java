@@ -50,10 +50,10 @@ public class LabelAdapter extends ControlAdapter implements ILabelAdapter{
 	}
 	@Override
 	public void setImage(Image image) {
-		getButton().setIcon(image.getUrl());
+		getButton().setIcon(image == null ? null : image.getUrl());
 		// When the image finishes loading, the shell is laid out again so the new size takes
 		// effect. This is skipped if the label or its parent has been disposed.
-		if(!image.isLoaded()){
+		if(image!=null && !image.isLoaded()){
 			image.addImageObserver(new ImageObserver() {
 				
 				@Override

@@ -152,6 +152,13 @@ public class ListAdapter extends ScrollableAdapter implements IListAdapter{
 	public void removeAll() {
 		list.removeAll();
 	}
+	/**
+	 * Selects the item at index and no other.
+	 */
+	@Override
+	public void select(int index) {
+		list.setSelection(list.getChildren().get(index));
+	}
 	@Override
 	public void setItem(int index, String string) {
 		QxArray<QxFormListItem> items2 = list.getChildren();

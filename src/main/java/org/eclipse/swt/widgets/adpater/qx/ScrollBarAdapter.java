@@ -40,7 +40,9 @@ public class ScrollBarAdapter extends WidgetAdapter implements IScrollBarAdapter
     	// while the horizontal bar stays at 100.
     	int offset = hor?0:1;
         IQxScrollBar bar = parentAdapter.getBar(hor);
-        bar.setMaximum(value + offset);
+        // A parent without native bars (a Text, a List) has none to set.
+        if (bar != null)
+            bar.setMaximum(value + offset);
     }
     
     public void setMinimum(final int value) {
@@ -52,7 +54,7 @@ public class ScrollBarAdapter extends WidgetAdapter implements IScrollBarAdapter
     public void setSelection(final int value) {
         final IQxScrollBar bar = parentAdapter.getBar(hor);
         // Skips the update when the position already matches, so no extra scroll event is raised.
-        if (bar.getPosition().intValue() != value) {
+        if (bar != null && bar.getPosition().intValue() != value) {
             bar.setPosition(value);
         }
     }

@@ -1,6 +1,7 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Slider;
 import org.eclipse.swt.widgets.adpater.ISliderAdapter;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxScrollEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxScrollHandler;
@@ -28,13 +29,18 @@ public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 	@Override
 	public void hookEvents() {
 		super.hookEvents();
-		// Every native scroll becomes one SWT.Selection event.
+		// A native scroll that changes the Slider's selection becomes one SWT.Selection event; the
+		// moves made by Slider.setSelection change nothing and send none.
 		handlers.add(input.addScrollHandler(new QxScrollHandler() {
 
 			@Override
 			public void handleEvent(QxScrollEvent event) {
-				getSwtWidget().sendEvent(SWT.Selection);
-
+				Slider slider = (Slider) getSwtWidget();
+				int old = slider.getSelection();
+				slider.setSelection(input.getPosition());
+				if (slider.getSelection() != old) {
+					getSwtWidget().sendEvent(SWT.Selection);
+				}
 			}
 		}));
 	}

@@ -1,8 +1,13 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.core.client.JsArrayInteger;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
@@ -82,7 +87,9 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 	 */
 	protected void createTree() {
 		TableColumn[] columns = ((Table) getSwtWidget()).getColumns();
-		String[] array = new String[columns.length];
+		// A table without columns shows one, headed "" (a tree needs a column).
+		String[] array = new String[Math.max(1, columns.length)];
+		array[0] = "";
 		for (int i = 0; i < columns.length; i++) {
 			TableColumn c = columns[i];
 			array[i] = c.getText();
@@ -92,6 +99,8 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 		tree.setAlwaysShowOpenCloseSymbol(false);
 		tree.setExcludeFirstLevelTreeLines(true);
 		tree.setShowCellFocusIndicator(true);
+		// Rows have no open/close button, but its place (the row's first pixels) would not select.
+		tree.setOpenCloseClickSelectsRow(true);
 		dataModel = tree.getDataModel();
 
 		// Starts the 200 ms loop that consumes the needCommit flag. Without it, commit would never
@@ -103,6 +112,9 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 				.getBehavior();
 		resizeBehavior.setWidth(0, "1*");
 		resizeBehavior.setMinWidth(0, 40);
+		for (TableColumn c : columns) {
+			invalidateColumn(c);
+		}
 		getContainer().add(tree);
 		// A size set before the tree existed was kept in width and height. A width of 0 means none
 		// was set.
@@ -204,9 +216,39 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 	public void setHeaderVisible(boolean show) {
 	}
 	
+	/**
+	 * Shows the column's width, if it has one, once the tree exists.
+	 */
 	@Override
 	public void invalidateColumn(TableColumn item) {
-		
+		if (tree != null && item.getWidth() > 0) {
+			setColumnWidth(tree, ((Table) getSwtWidget()).indexOf(item), item.getWidth());
+		}
+	}
+
+	@Override
+	public void setSelection(TableItem[] items) {
+		if (tree == null) {
+			return;
+		}
+		JsArrayInteger ids = JavaScriptObject.createArray().cast();
+		for (TableItem item : items) {
+			ids.push(((TableItemAdapter) item.getAdapter()).id);
+		}
+		needCommit = false;
+		selecting = true;
+		try {
+			selectNodes(tree, ids);
+		} finally {
+			selecting = false;
+		}
+		lastSelection = idsOf(dataModel.getSelectedNodes());
+	}
+
+	@Override
+	public void dispose() {
+		cancelThread = true;
+		super.dispose();
 	}
 
 	@Override
@@ -229,16 +271,11 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			handlers.add(tree.addCellClickHandler(new QxCellClickHandler() {
 				@Override
 				public void handleEvent(QxCellClickEvent event) {
-					// A cell click reports only the first selected node. It is sent first as
-					// MouseDown, which records focusRect, and then as Selection. An empty
-					// selection sends nothing.
+					// A cell click is sent as MouseDown, which records focusRect; the Selection
+					// comes from changeSelection below. An empty selection sends nothing.
 					QxArray<QxNode> nodes = dataModel.getSelectedNodes();
-					TableItem[] array = new TableItem[nodes.size()];
 					if (nodes.size() > 0) {
-						QxNode node = nodes.get(0);
-						array[0] = maps.get(node.getNodeId());
 						mouseEvent(event, SWT.MouseDown, false, 1);
-						sendEvent(array[0], SWT.Selection);
 					}
 				}
 			}));
@@ -259,11 +296,18 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 				}
 			}));
 			// Sends one SWT.Selection per node in the new selection, in the order the tree reports
-			// them.
+			// them. The tree reports its selection again on each commit and on setSelection: a
+			// selection that did not change sends nothing.
 			handlers.add(tree.addChangeSelectionHandler(new QxChangeTreeSelectionHandler() {
 				@Override
 				public void handleEvent(QxChangeTreeSelectionEvent event) {
 					QxArray<QxNode> nodes = event.getData();
+					String ids = idsOf(nodes);
+					boolean same = ids.equals(lastSelection);
+					lastSelection = ids;
+					if (same || selecting) {
+						return;
+					}
 					TableItem[] array = new TableItem[nodes.size()];
 					for (int i = 0; i < nodes.size(); i++) {
 						QxNode node = nodes.get(i);
@@ -426,6 +470,58 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 
 	boolean needCommit;
 	boolean cancelThread;
+	/**
+	 * The ids of the selected nodes, as idsOf gives them, when the last selection was sent.
+	 */
+	String lastSelection = "[]";
+	/**
+	 * True while setSelection selects: the selection it makes is not sent.
+	 */
+	boolean selecting;
+
+	/**
+	 * The sorted ids of the nodes, such as "[2, 5]".
+	 */
+	static String idsOf(QxArray<QxNode> nodes) {
+		List<Integer> ids = new ArrayList<Integer>();
+		for (int i = 0; i < nodes.size(); i++) {
+			ids.add(nodes.get(i).getNodeId());
+		}
+		Collections.sort(ids);
+		return ids.toString();
+	}
+
+	/**
+	 * Gives the column a fixed width in pixels (the resize behavior takes a number; the wrapper
+	 * passes strings, such as "1*").
+	 */
+	static native void setColumnWidth(QxTreeVirtual tree, int column, int width) /*-{
+		tree.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTableColumnModel().getBehavior()
+				.setWidth(column, width);
+	}-*/;
+
+	/**
+	 * Selects the nodes of the ids, and no other, and shows the data as it is now; the selection
+	 * model reports the change once, at the end.
+	 */
+	static native void selectNodes(QxTreeVirtual tree, JsArrayInteger ids) /*-{
+		var t = tree.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
+		var dm = t.getDataModel();
+		var sm = t.getSelectionModel();
+		sm.setBatchMode(true);
+		try {
+			var old = dm.getSelectedNodes();
+			for (var i = 0; i < old.length; i++) {
+				t.nodeSetSelected(old[i], false);
+			}
+			for (var i = 0; i < ids.length; i++) {
+				t.nodeSetSelected(ids[i], true);
+			}
+			dm.setData();
+		} finally {
+			sm.setBatchMode(false);
+		}
+	}-*/;
 
 	/**
 	 * Reschedules itself every 200 ms until cancelThread is set. It pushes the model to the view

@@ -4,6 +4,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.core.client.JsArray;
+import com.google.gwt.core.client.JsArrayInteger;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Display;
@@ -13,8 +17,6 @@ import org.eclipse.swt.widgets.TreeColumn;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.swt.widgets.adpater.ITreeAdapter;
 import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
-import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent;
-import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionEvent;
@@ -69,6 +71,12 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	
 	Rectangle focusRect = null;
 
+	/** As in TableAdapter. */
+	String lastSelection = "[]";
+	boolean selecting;
+	/** True while setExpanded runs: no event is sent. */
+	boolean expanding;
+
 	public void setSize(int width, int height) {
 		this.width = width;
 		this.height = height;
@@ -92,6 +100,15 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			return tree;
 		}
 		return super.getFocusWidget();
+	}
+
+	/**
+	 * As in TableAdapter: null until the first item, so the control's handlers are added once, by
+	 * createTree (added to the composite at first too, they would send each mouse event twice).
+	 */
+	@Override
+	protected QxWidget getInputWidget() {
+		return tree != null ? tree : tree2;
 	}
 
 	/**
@@ -133,6 +150,9 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		// The first column takes the remaining width, but never less than 40 pixels.
 		resizeBehavior.setWidth(0, "1*");
 		resizeBehavior.setMinWidth(0, 40);
+		for (TreeColumn c : columns) {
+			invalidateColumn(c);
+		}
 		getContainer().add(tree);
 		if (width != 0) {
 			tree.setWidth(width);
@@ -346,28 +366,53 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		super.mouseEvent(event, type, isContext, clicks);
 	}
 	
+	/**
+	 * Shows the column's width, if it has one, once the tree with columns exists.
+	 */
 	@Override
 	public void invalidateColumn(TreeColumn item) {
+		if (tree != null && item.getWidth() > 0) {
+			TableAdapter.setColumnWidth(tree, ((Tree) getSwtWidget()).indexOf(item), item.getWidth());
+		}
 	}
+
+	/**
+	 * The plain tree selects one item at most: the first.
+	 */
+	@Override
+	public void setSelection(TreeItem[] items) {
+		if (tree2 != null) {
+			JsArray<JavaScriptObject> array = JavaScriptObject.createArray().cast();
+			if (items.length > 0) {
+				array.push(((TreeItemAdapter) items[0].getAdapter()).object.getNativeObject());
+			}
+			select(tree2, array);
+			return;
+		}
+		if (tree == null) {
+			return;
+		}
+		JsArrayInteger ids = JavaScriptObject.createArray().cast();
+		for (TreeItem item : items) {
+			ids.push(((TreeItemAdapter) item.getAdapter()).id);
+		}
+		needCommit = false;
+		selecting = true;
+		try {
+			TableAdapter.selectNodes(tree, ids);
+		} finally {
+			selecting = false;
+		}
+		lastSelection = TableAdapter.idsOf(dataModel.getSelectedNodes());
+	}
+
+	private static native void select(QxTree tree, JsArray<JavaScriptObject> items) /*-{
+		tree.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSelection(items);
+	}-*/;
 
 	public void hookEvents() {
 		super.hookEvents();
 		if (tree != null) {
-			handlers.add(tree.addCellClickHandler(new QxCellClickHandler() {
-				@Override
-				public void handleEvent(QxCellClickEvent event) {
-					QxArray<QxNode> nodes = dataModel.getSelectedNodes();
-					TreeItem[] array = new TreeItem[nodes.size()];
-					// only the first selected node is reported
-					int i = 0;
-					if (i < nodes.size()) {
-						QxNode node = nodes.get(i);
-						array[i] = maps.get((int) node.getNodeId());
-						sendEvent(array[i], SWT.Selection);
-					}
-				}
-			}));
-	
 			handlers.add(tree.addTreeCloseHandler(new QxTreeCloseHandler() {
 				@Override
 				public void handleEvent(QxTreeCloseEvent event) {
@@ -390,6 +435,14 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 				@Override
 				public void handleEvent(QxChangeTreeSelectionEvent event) {
 					QxArray<QxNode> nodes = (QxArray<QxNode>) event.getData();
+					// As in TableAdapter: a selection that did not change, or that setSelection
+					// made, sends nothing.
+					String ids = TableAdapter.idsOf(nodes);
+					boolean same = ids.equals(lastSelection);
+					lastSelection = ids;
+					if (same || selecting) {
+						return;
+					}
 					TreeItem[] array = new TreeItem[nodes.size()];
 					for (int i = 0; i < nodes.size(); i++) {
 						QxNode node = nodes.get(i);
@@ -411,6 +464,9 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	}
 
 	private void onClick() {
+		if (tree2 == null) {
+			return;
+		}
 		QxArray<QxAbstractTreeItem> array = tree2.getSelection();
 		if (array.size() == 0)
 			return;
@@ -426,7 +482,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	 */
 	private void sendEvent(TreeItem item, int type) {
 		Tree tree = (Tree) getSwtWidget();
-		if (tree.isDisposed())
+		if (tree.isDisposed() || expanding)
 			return;
 		Event ev = new Event();
 		ev.widget = tree;
@@ -547,7 +603,19 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		return null;
 	}
 
+	/**
+	 * Sends nothing: the events the native tree fires meanwhile are dropped.
+	 */
 	public void setExpanded(TreeItem item, boolean b) {
+		expanding = true;
+		try {
+			setExpanded2(item, b);
+		} finally {
+			expanding = false;
+		}
+	}
+
+	private void setExpanded2(TreeItem item, boolean b) {
 		if (tree != null) {
 			TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
 			tree.nodeSetOpened(p.id, b);

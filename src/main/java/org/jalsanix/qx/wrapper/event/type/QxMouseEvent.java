@@ -1,6 +1,7 @@
 package org.jalsanix.qx.wrapper.event.type;
 
 import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.dom.client.Element;
 import com.google.gwt.event.shared.EventHandler;
 
 /**
@@ -58,6 +59,13 @@ public abstract class QxMouseEvent<H extends EventHandler> extends QxDomEvent<H>
 	 */
 	public native int getDocumentTop() /*-{
 		return Math.round(this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getDocumentTop());
+	}-*/;
+
+	/**
+	 * The DOM element under the mouse, which may lie inside the widget's own elements.
+	 */
+	public native Element getOriginalTarget() /*-{
+		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOriginalTarget();
 	}-*/;
 
 	/**

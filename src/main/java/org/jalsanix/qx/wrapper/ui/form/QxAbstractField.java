@@ -65,6 +65,44 @@ public abstract class QxAbstractField extends QxWidget implements IQxStringForm,
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setReadOnly(readOnly);
 	}-*/;
 
+	public native boolean getReadOnly() /*-{
+		return !!this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getReadOnly();
+	}-*/;
+
+	/**
+	 * The most characters the user can type in; longer values set in code are kept.
+	 */
+	public native void setMaxLength(int maxLength) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setMaxLength(maxLength);
+	}-*/;
+
+	/**
+	 * Integer.MAX_VALUE while there is no limit.
+	 */
+	public native int getMaxLength() /*-{
+		var n = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMaxLength();
+		return n == null || n > 2147483647 ? 2147483647 : n;
+	}-*/;
+
+	// text selection
+
+	/**
+	 * Selects the characters from start up to end (exclusive).
+	 */
+	public native void setTextSelection(int start, int end) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setTextSelection(start, end);
+	}-*/;
+
+	public native int getTextSelectionStart() /*-{
+		var n = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTextSelectionStart();
+		return n == null || n < 0 ? 0 : n;
+	}-*/;
+
+	public native int getTextSelectionEnd() /*-{
+		var n = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getTextSelectionEnd();
+		return n == null || n < 0 ? 0 : n;
+	}-*/;
+
 	// IQxForm
 
 	@Override

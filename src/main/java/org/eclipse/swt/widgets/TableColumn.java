@@ -1,0 +1,58 @@
+package org.eclipse.swt.widgets;
+
+import org.eclipse.swt.widgets.adpater.ITableColumnAdapter;
+
+/**
+ * A column of a Table: its header text and width. The view takes the header texts when the table's
+ * first item is made; a width is shown from then on.
+ */
+public class TableColumn extends Item {
+
+	Table parent;
+
+	int width;
+
+	public TableColumn(Table parent, int style) {
+		this(parent, style, -1);
+	}
+
+	/**
+	 * The column is put at the index (-1: at the end); the adapter always appends it.
+	 */
+	public TableColumn(Table parent, int style, int index) {
+		super(parent, style);
+		this.parent = parent;
+		createWidget();
+		parent.createColumn(this, index);
+	}
+
+	@Override
+	public ITableColumnAdapter getAdapter() {
+		return (ITableColumnAdapter) super.getAdapter();
+	}
+
+	public Table getParent() {
+		return parent;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	/**
+	 * A negative width is ignored.
+	 */
+	public void setWidth(int width) {
+		if (width < 0) {
+			return;
+		}
+		this.width = width;
+		parent.getAdapter().invalidateColumn(this);
+	}
+
+	@Override
+	protected void releaseWidget() {
+		parent.destroyColumn(this);
+		super.releaseWidget();
+	}
+}

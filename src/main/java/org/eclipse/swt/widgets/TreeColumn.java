@@ -1,0 +1,58 @@
+package org.eclipse.swt.widgets;
+
+import org.eclipse.swt.widgets.adpater.ITreeColumnAdapter;
+
+/**
+ * A column of a Tree: its header text and width. The view takes the header texts when the tree's
+ * first item is made; a width is shown from then on.
+ */
+public class TreeColumn extends Item {
+
+	Tree parent;
+
+	int width;
+
+	public TreeColumn(Tree parent, int style) {
+		this(parent, style, -1);
+	}
+
+	/**
+	 * The column is put at the index (-1: at the end); the adapter always appends it.
+	 */
+	public TreeColumn(Tree parent, int style, int index) {
+		super(parent, style);
+		this.parent = parent;
+		createWidget();
+		parent.createColumn(this, index);
+	}
+
+	@Override
+	public ITreeColumnAdapter getAdapter() {
+		return (ITreeColumnAdapter) super.getAdapter();
+	}
+
+	public Tree getParent() {
+		return parent;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	/**
+	 * A negative width is ignored.
+	 */
+	public void setWidth(int width) {
+		if (width < 0) {
+			return;
+		}
+		this.width = width;
+		parent.getAdapter().invalidateColumn(this);
+	}
+
+	@Override
+	protected void releaseWidget() {
+		parent.destroyColumn(this);
+		super.releaseWidget();
+	}
+}

@@ -1,0 +1,229 @@
+package org.jalsanix.test;
+
+import static org.jalsanix.test.QxToolbarTest.tap;
+import static org.jalsanix.test.SwtButtonTest.clickText;
+import static org.jalsanix.test.SwtButtonTest.find;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import com.google.gwt.core.client.JavaScriptObject;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
+import org.eclipse.swt.widgets.ProgressBar;
+import org.eclipse.swt.widgets.ScrollBar;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Slider;
+import org.eclipse.swt.widgets.Spinner;
+import org.eclipse.swt.widgets.Widget;
+import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
+
+/**
+ * Job 3: Combo and List items and the user's choice; Spinner, Slider, ProgressBar and a
+ * Scrollable's ScrollBar kept within their minimum and maximum.
+ */
+public class SwtChoiceTest extends QxTestCase {
+
+	Combo combo;
+	org.eclipse.swt.widgets.List list;
+	Spinner spinner;
+	Slider slider;
+	ProgressBar progress;
+	Composite pane;
+	final List<String> events = new ArrayList<String>();
+
+	public void testChoices() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						Shell shell = new Shell(Display.getDefault());
+						combo = new Combo(shell, SWT.READ_ONLY);
+						combo.setBounds(0, 0, 150, 25);
+						list = new org.eclipse.swt.widgets.List(shell, SWT.BORDER);
+						list.setBounds(0, 30, 150, 100);
+						spinner = new Spinner(shell, SWT.NONE);
+						spinner.setBounds(0, 140, 80, 25);
+						slider = new Slider(shell, SWT.HORIZONTAL);
+						slider.setBounds(0, 170, 150, 20);
+						progress = new ProgressBar(shell, SWT.NONE);
+						progress.setBounds(0, 200, 150, 20);
+						pane = new Composite(shell, SWT.H_SCROLL | SWT.V_SCROLL);
+						pane.setBounds(200, 0, 150, 150);
+						for (Widget w : new Widget[] { combo, list, spinner, slider, pane.getVerticalBar() }) {
+							record(w);
+						}
+						shell.setSize(400, 300);
+						shell.open();
+					}
+				}.start();
+				flush();
+
+				for (String item : new String[] { "a", "b", "c" }) {
+					combo.add(item);
+					list.add(item);
+				}
+				combo.add("z", 0);
+				list.remove(1);
+				list.add("x", 1);
+				assertEquals("[z, a, b, c]", Arrays.toString(combo.getItems()));
+				assertEquals("[a, x, c]", Arrays.toString(list.getItems()));
+				combo.select(2);
+				list.select(2);
+				assertEquals(2, combo.getSelectionIndex());
+				assertEquals("b", combo.getText());
+				assertEquals(2, list.getSelectionIndex());
+				combo.remove(0);
+				assertEquals("the text stays on its item", 1, combo.getSelectionIndex());
+				list.deselectAll();
+				assertEquals(-1, list.getSelectionIndex());
+				assertTrue(isReadOnly(find(combo, "qx.ui.form.TextField")));
+				assertEquals("the program's changes are not told", "[]", events.toString());
+
+				// the user picks an item
+				flush();
+				clickText(find(list, "qx.ui.form.List"), "x");
+				assertEquals(1, list.getSelectionIndex());
+				JavaScriptObject box = find(combo, "qx.ui.form.ComboBox");
+				tap(childControl(box, "button"));
+				flush();
+				clickText(childControl(box, "list"), "c");
+				assertEquals(2, combo.getSelectionIndex());
+				assertEquals("[List 1, Combo 2]", events.toString());
+
+				// the spinner's buttons and values stay within its bounds
+				events.clear();
+				spinner.setSelection(7);
+				spinner.setMaximum(3);
+				assertEquals(3, spinner.getSelection());
+				spinner.setMinimum(5);
+				assertEquals("a minimum above the maximum is ignored", 0, spinner.getMinimum());
+				spinner.setSelection(1);
+				assertEquals("[]", events.toString());
+				JavaScriptObject spin = find(spinner, "qx.ui.form.Spinner");
+				tap(childControl(spin, "upbutton"));
+				tap(childControl(spin, "upbutton"));
+				tap(childControl(spin, "upbutton"));
+				assertEquals(3, spinner.getSelection());
+				assertEquals("[Spinner 2, Spinner 3]", events.toString());
+
+				// the slider's selection ends at the maximum less the thumb; the user's moves are told
+				events.clear();
+				slider.setSelection(95);
+				assertEquals(90, slider.getSelection());
+				slider.setThumb(20);
+				assertEquals(80, slider.getSelection());
+				slider.setSelection(10);
+				assertEquals("[]", events.toString());
+				dragKnob(childControl(childControl(nativeOf(slider), "slider"), "knob"), 500);
+				assertEquals(80, slider.getSelection());
+				assertEquals("[Slider 80]", events.toString());
+
+				// the progress bar shows the selection from the minimum
+				progress.setMinimum(10);
+				progress.setMaximum(60);
+				progress.setSelection(100);
+				assertEquals(60, progress.getSelection());
+				progress.setSelection(35);
+				assertEquals(0.5, fraction(nativeOf(progress)));
+
+				// a scrollable's bar: clamped selection, the user's scroll told
+				events.clear();
+				ScrollBar bar = pane.getVerticalBar();
+				bar.setMaximum(200);
+				bar.setThumb(50);
+				bar.setSelection(300);
+				assertEquals(150, bar.getSelection());
+				assertEquals("[]", events.toString());
+				flush();
+				scrollNative(pane, 80);
+				assertEquals(80, bar.getSelection());
+				assertEquals("[ScrollBar 80]", events.toString());
+			}
+		});
+	}
+
+	void record(final Widget widget) {
+		widget.addListener(SWT.Selection, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				String name = widget.getClass().getName().replaceAll(".*\\.", "");
+				events.add(name + " " + selection(widget));
+			}
+		});
+	}
+
+	static int selection(Widget w) {
+		if (w instanceof Combo) {
+			return ((Combo) w).getSelectionIndex();
+		} else if (w instanceof org.eclipse.swt.widgets.List) {
+			return ((org.eclipse.swt.widgets.List) w).getSelectionIndex();
+		} else if (w instanceof Spinner) {
+			return ((Spinner) w).getSelection();
+		} else if (w instanceof Slider) {
+			return ((Slider) w).getSelection();
+		}
+		return ((ScrollBar) w).getSelection();
+	}
+
+	static JavaScriptObject nativeOf(Widget widget) {
+		return SwtStartTest.nativeOf(widget);
+	}
+
+	private static native JavaScriptObject childControl(JavaScriptObject widget, String id) /*-{
+		return widget.getChildControl(id);
+	}-*/;
+
+	private static native boolean isReadOnly(JavaScriptObject field) /*-{
+		return field.getReadOnly();
+	}-*/;
+
+	private static native double fraction(JavaScriptObject bar) /*-{
+		return bar.getValue() / bar.getMaximum();
+	}-*/;
+
+	/**
+	 * The user drags the knob by dx pixels.
+	 */
+	private static native void dragKnob(JavaScriptObject knob, int dx) /*-{
+		var el = knob.getContentElement().getDomElement();
+		var r = el.getBoundingClientRect();
+		var x = r.left + r.width / 2, y = r.top + r.height / 2;
+		var types = [ "pointerdown", "pointermove", "pointermove", "pointerup" ];
+		for (var i = 0; i < types.length; i++) {
+			var to = x + (i == 0 ? 0 : i == 1 ? dx / 2 : dx);
+			el.dispatchEvent(new $wnd.PointerEvent(types[i], { bubbles : true, cancelable : true, view : $wnd,
+				clientX : to, clientY : y, screenX : to, screenY : y, button : i == 0 || i == 3 ? 0 : -1,
+				buttons : i == 3 ? 0 : 1, pointerId : 1, pointerType : "mouse", isPrimary : true }));
+		}
+	}-*/;
+
+	/**
+	 * The user scrolls the pane's vertical bar to the position.
+	 */
+	private static void scrollNative(Composite pane, int position) {
+		scrollNative(nativeOf(pane), position);
+	}
+
+	private static native void scrollNative(JavaScriptObject widget, int position) /*-{
+		var todo = [ widget ];
+		while (todo.length > 0) {
+			var w = todo.pop();
+			if (w instanceof $wnd.qx.ui.core.scroll.NativeScrollBar && w.getOrientation() == "vertical") {
+				var el = w.getContentElement().getDomElement();
+				el.scrollTop = position;
+				el.dispatchEvent(new $wnd.Event("scroll"));
+				return;
+			}
+			todo = todo.concat(w._getChildren ? w._getChildren() : []);
+		}
+	}-*/;
+}

@@ -1,0 +1,144 @@
+package org.jalsanix.test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gwt.core.client.JavaScriptObject;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.adpater.WidgetAdpaterManager;
+import org.eclipse.swt.widgets.adpater.qx.AdapterFactory;
+import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
+import org.jalsanix.qx.wrapper.ui.core.QxWidget;
+
+/**
+ * Job 1: an SWTApp subclass's run() opens a shell with a title, maximized; closing it reaches the
+ * Close and Dispose listeners and closes the window.
+ */
+public class SwtStartTest extends QxTestCase {
+
+	static class App extends SWTApp {
+		Shell shell;
+		Composite content;
+		final List<String> events = new ArrayList<String>();
+
+		@Override
+		public void run() {
+			shell = new Shell(Display.getDefault());
+			shell.setText("Start");
+			shell.setLayout(new FillLayout());
+			content = new Composite(shell, SWT.NONE);
+			record(shell, SWT.Show, "show");
+			record(shell, SWT.Close, "close");
+			record(shell, SWT.Dispose, "dispose");
+			record(content, SWT.Dispose, "content dispose");
+			shell.setMaximized(true);
+			shell.open();
+		}
+
+		void record(org.eclipse.swt.widgets.Widget widget, int type, final String name) {
+			widget.addListener(type, new Listener() {
+				@Override
+				public void handleEvent(Event event) {
+					events.add(name);
+				}
+			});
+		}
+	}
+
+	public void testOpenMaximizedAndClose() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				App app = new App();
+				app.start();
+				flush();
+				Shell shell = app.shell;
+				JavaScriptObject window = nativeOf(shell);
+				assertEquals("Start", caption(window));
+				assertTrue("maximized", isMaximized(window));
+				assertTrue(isVisible(window));
+				assertEquals("[show]", app.events.toString());
+
+				// the shell took the size of the page when it appeared, and laid its child out
+				assertEquals(rootWidth(), shell.getSize().x);
+				assertEquals(rootHeight(), shell.getSize().y);
+				Rectangle area = shell.getClientArea();
+				assertTrue("below the title bar", area.height < shell.getSize().y && area.height > 0);
+				assertEquals(area, app.content.getBounds());
+				flush();
+				assertEquals("native width of the content", area.width, nativeWidth(app.content));
+
+				shell.close();
+				assertEquals("[show, close, dispose, content dispose]", app.events.toString());
+				assertTrue(shell.isDisposed());
+				assertTrue(app.content.isDisposed());
+				assertFalse(java.util.Arrays.asList(Display.getDefault().getShells()).contains(shell));
+				flush();
+				assertFalse("window closed", isVisible(window));
+			}
+		});
+	}
+
+	public void testCloseVetoed() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				App app = new App();
+				app.start();
+				flush();
+				app.shell.addListener(SWT.Close, new Listener() {
+					@Override
+					public void handleEvent(Event event) {
+						event.doit = false;
+					}
+				});
+				app.shell.close();
+				assertFalse("a listener kept the shell", app.shell.isDisposed());
+				flush();
+				assertTrue(isVisible(nativeOf(app.shell)));
+				app.shell.dispose();
+				assertEquals("[show, close, dispose, content dispose]", app.events.toString());
+			}
+		});
+	}
+
+	static JavaScriptObject nativeOf(org.eclipse.swt.widgets.Widget widget) {
+		return ((QxWidget) widget.getAdapter().getNativeObject()).getNativeObject();
+	}
+
+	static int nativeWidth(org.eclipse.swt.widgets.Widget widget) {
+		return ((QxWidget) widget.getAdapter().getNativeObject()).getBounds().getWidth();
+	}
+
+	private static native String caption(JavaScriptObject window) /*-{
+		return window.getCaption();
+	}-*/;
+
+	private static native boolean isMaximized(JavaScriptObject window) /*-{
+		return window.isMaximized();
+	}-*/;
+
+	private static native boolean isVisible(JavaScriptObject window) /*-{
+		return window.isVisible();
+	}-*/;
+
+	static int rootWidth() {
+		return root().getBounds().getWidth();
+	}
+
+	static int rootHeight() {
+		return root().getBounds().getHeight();
+	}
+
+	private static QxWidget root() {
+		return (QxWidget) ((AdapterFactory) WidgetAdpaterManager.SINGLETON.getAdapterFactory()).getRoot();
+	}
+}

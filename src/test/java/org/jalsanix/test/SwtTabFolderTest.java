@@ -1,0 +1,171 @@
+package org.jalsanix.test;
+
+import static org.jalsanix.test.QxToolbarTest.isSeen;
+import static org.jalsanix.test.QxToolbarTest.tap;
+import static org.jalsanix.test.SwtMenuTest.nativeOf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gwt.core.client.JavaScriptObject;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.custom.CTabFolder2Listener;
+import org.eclipse.swt.custom.CTabFolderEvent;
+import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.TabItem;
+import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
+import org.jalsanix.qx.wrapper.ui.tabview.QxTabView;
+
+/**
+ * Job 3: a TabFolder shows the control of the selected item; a CTabFolder's user selections reach
+ * its SelectionListener, and its closable items close as its CTabFolder2Listener allows.
+ */
+public class SwtTabFolderTest extends QxTestCase {
+
+	Shell shell;
+	TabFolder folder;
+	Composite one, two;
+	CTabFolder cfolder;
+	CTabItem a, b, c;
+	final List<String> events = new ArrayList<String>();
+
+	public void testTabFolders() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						shell = new Shell(Display.getDefault());
+						folder = new TabFolder(shell, SWT.NONE);
+						folder.setBounds(0, 0, 300, 200);
+						one = new Composite(folder, SWT.NONE);
+						two = new Composite(folder, SWT.NONE);
+						new TabItem(folder, SWT.NONE).setControl(one);
+						TabItem second = new TabItem(folder, SWT.NONE);
+						second.setText("Two");
+						second.setControl(two);
+						cfolder = new CTabFolder(shell, SWT.NONE);
+						cfolder.setBounds(310, 0, 300, 200);
+						a = citem(SWT.CLOSE, "a");
+						b = citem(SWT.CLOSE, "b");
+						c = citem(SWT.NONE, "c");
+						shell.setSize(650, 300);
+						shell.open();
+					}
+				}.start();
+				flush();
+
+				// TabFolder: the selected item's control shows
+				assertEquals(0, folder.getSelectionIndex());
+				assertTrue(isSeen(nativeOf(one)));
+				assertFalse(isSeen(nativeOf(two)));
+				folder.setSelection(1);
+				flush();
+				assertTrue(isSeen(nativeOf(two)));
+				assertFalse(isSeen(nativeOf(one)));
+				tap(tabButton(nativeOf(folder).getNativeObject(), 0));
+				flush();
+				assertEquals(0, folder.getSelectionIndex());
+				assertTrue(isSeen(nativeOf(one)));
+
+				cfolder.addSelectionListener(new SelectionListener() {
+					@Override
+					public void widgetSelected(SelectionEvent e) {
+						events.add("select " + e.item.getData());
+					}
+
+					@Override
+					public void widgetDefaultSelected(SelectionEvent e) {
+					}
+				});
+				cfolder.addCTabFolder2Listener(new CTabFolder2Listener() {
+					@Override
+					public void close(CTabFolderEvent event) {
+						events.add("close " + event.item.getData());
+						event.doit = !"a".equals(event.item.getData());
+					}
+
+					public void minimize(CTabFolderEvent event) {
+					}
+
+					public void maximize(CTabFolderEvent event) {
+					}
+
+					public void restore(CTabFolderEvent event) {
+					}
+
+					public void showList(CTabFolderEvent event) {
+					}
+				});
+
+				// setSelection selects without an event; the user's tap sends one
+				assertSame(a, cfolder.getSelection());
+				cfolder.setSelection(b);
+				flush();
+				assertSame(b, cfolder.getSelection());
+				assertTrue(isSeen(nativeOf(b.getControl())));
+				tap(pageButton(b, "label"));
+				tap(pageButton(c, "label"));
+				flush();
+				assertSame(c, cfolder.getSelection());
+				assertEquals("[select c]", events.toString());
+				assertFalse("c is not closable", seen(pageButton(c, "close-button")));
+
+				// a listener keeps a open; b closes
+				events.clear();
+				tap(pageButton(a, "close-button"));
+				flush();
+				assertFalse(a.isDisposed());
+				assertEquals(3, cfolder.getItemCount());
+				assertEquals(3, pageCount());
+				cfolder.setSelection(b);
+				tap(pageButton(b, "close-button"));
+				flush();
+				assertTrue(b.isDisposed());
+				assertEquals(2, cfolder.getItemCount());
+				assertEquals(2, pageCount());
+				assertSame(a, cfolder.getSelection());
+				assertEquals("closing the selected item selects another", "[close a, close b, select a]",
+						events.toString());
+				shell.dispose();
+			}
+		});
+	}
+
+	CTabItem citem(int style, String name) {
+		CTabItem item = new CTabItem(cfolder, style);
+		item.setText(name);
+		item.setData(name);
+		item.setControl(new Composite(cfolder, SWT.NONE));
+		return item;
+	}
+
+	int pageCount() {
+		return ((QxTabView) nativeOf(cfolder)).getChildren().size();
+	}
+
+	static JavaScriptObject pageButton(CTabItem item, String part) {
+		return pageButton(nativeOf(item).getNativeObject(), part);
+	}
+
+	private static native JavaScriptObject pageButton(JavaScriptObject page, String part) /*-{
+		return page.getButton().getChildControl(part);
+	}-*/;
+
+	private static native JavaScriptObject tabButton(JavaScriptObject view, int index) /*-{
+		return view.getChildren()[index].getButton();
+	}-*/;
+
+	private static native boolean seen(JavaScriptObject widget) /*-{
+		return widget.isSeeable();
+	}-*/;
+}

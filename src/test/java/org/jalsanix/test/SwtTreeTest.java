@@ -1,0 +1,186 @@
+package org.jalsanix.test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gwt.core.client.JavaScriptObject;
+import com.google.gwt.dom.client.Element;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeColumn;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.swt.widgets.adpater.qx.TreeAdapter;
+import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
+import org.jalsanix.qx.wrapper.ui.core.QxWidget;
+import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
+
+/**
+ * Job 2: a Tree with columns and one without, items and sub-items; the user's expand, collapse and
+ * click send Expand, Collapse and Selection with the item, setExpanded and setSelection send
+ * nothing; removed items leave the view with their children.
+ */
+public class SwtTreeTest extends QxTestCase {
+
+	Tree tree, plain;
+	TreeItem alpha, alpha1, beta, x, x1;
+	final List<String> events = new ArrayList<String>();
+
+	public void testTree() {
+		delayTestFinish(60000);
+		SwtTableTest.steps(new Runnable() {
+			@Override
+			public void run() {
+				finishTest();
+			}
+		}, new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						Shell shell = new Shell(Display.getDefault());
+						tree = new Tree(shell, SWT.NONE);
+						tree.setBounds(10, 10, 400, 200);
+						new TreeColumn(tree, SWT.NONE).setText("Name");
+						new TreeColumn(tree, SWT.NONE).setText("Info");
+						alpha = item(new TreeItem(tree, SWT.NONE), "Alpha");
+						alpha1 = item(new TreeItem(alpha, SWT.NONE), "Alpha1");
+						alpha1.setText(1, "about");
+						item(new TreeItem(alpha, SWT.NONE), "Alpha2");
+						beta = item(new TreeItem(tree, SWT.NONE), "Beta");
+						plain = new Tree(shell, SWT.NONE);
+						plain.setBounds(10, 220, 200, 150);
+						x = item(new TreeItem(plain, SWT.NONE), "X");
+						x1 = item(new TreeItem(x, SWT.NONE), "X1");
+						shell.setSize(500, 450);
+						shell.open();
+					}
+				}.start();
+				Listener log = new Listener() {
+					@Override
+					public void handleEvent(Event e) {
+						events.add(e.type + " " + ((TreeItem) e.item).getText());
+					}
+				};
+				for (Tree t : new Tree[] { tree, plain }) {
+					t.addListener(SWT.Expand, log);
+					t.addListener(SWT.Collapse, log);
+					t.addListener(SWT.Selection, log);
+					t.addListener(SWT.DefaultSelection, log);
+				}
+				alpha.setExpanded(true);
+				x.setExpanded(true);
+				assertTrue(alpha.getExpanded() && x.getExpanded());
+				alpha.setExpanded(false);
+				x.setExpanded(false);
+				assertFalse(alpha.getExpanded() || x.getExpanded());
+				assertEquals("setExpanded sends nothing", "[]", events.toString());
+			}
+		}, new Runnable() {
+			@Override
+			public void run() {
+				flush();
+				QxTreeVirtual virtual = ((TreeAdapter) tree.getAdapter()).getTree();
+				String text = virtual.getContentElement().getDomElement().getInnerText();
+				assertTrue(text, text.contains("Beta") && !text.contains("Alpha1"));
+
+				// the user opens Alpha and clicks Alpha1 below it
+				Element pane = virtual.getPaneScroller(0).getChildControl("pane").getContentElement().getDomElement();
+				int row = virtual.getRowHeight();
+				tapButton(virtual.getNativeObject(), pane, 0, row / 2);
+				assertEquals("[17 Alpha]", events.toString());
+				assertTrue(alpha.getExpanded());
+				flush();
+				text = virtual.getContentElement().getDomElement().getInnerText();
+				assertTrue(text, text.contains("Alpha1") && text.contains("about"));
+				tap(pane, 80, row + row / 2);
+				assertEquals("[17 Alpha, 13 Alpha1]", events.toString());
+				assertSame(alpha1, tree.getSelection()[0]);
+				SwtTableTest.dblclick(pane, 80, row + row / 2);
+				tapButton(virtual.getNativeObject(), pane, 0, row / 2);
+				assertEquals("[17 Alpha, 13 Alpha1, 14 Alpha1, 18 Alpha]", events.toString());
+
+				// in the tree without columns, the user opens X and clicks X1
+				events.clear();
+				JavaScriptObject xItem = firstItem(((QxWidget) plain.getAdapter().getNativeObject()).getNativeObject());
+				tap(button(xItem), 5, 5);
+				flush();
+				assertEquals("[17 X]", events.toString());
+				tap(labelOfFirstChild(xItem), 5, 5);
+				assertEquals("[17 X, 13 X1]", events.toString());
+				assertSame(x1, plain.getSelection()[0]);
+
+				tree.setSelection(beta);
+				assertSame(beta, tree.getSelection()[0]);
+				alpha.dispose();
+				assertTrue(alpha1.isDisposed());
+				assertEquals(1, tree.getItemCount());
+				x.dispose();
+				assertEquals(0, plain.getItemCount());
+			}
+		}, new Runnable() {
+			@Override
+			public void run() {
+				flush();
+				String text = ((TreeAdapter) tree.getAdapter()).getTree().getContentElement().getDomElement()
+						.getInnerText();
+				assertTrue(text, !text.contains("Alpha") && text.contains("Beta"));
+				assertFalse(((QxWidget) plain.getAdapter().getNativeObject()).getContentElement().getDomElement()
+						.getInnerText().contains("X"));
+				assertEquals("setSelection and the commits send nothing", "[17 X, 13 X1]", events.toString());
+				assertSame(beta, tree.getSelection()[0]);
+				tree.getShell().dispose();
+			}
+		});
+	}
+
+	private static TreeItem item(TreeItem item, String text) {
+		item.setText(text);
+		return item;
+	}
+
+	private static native JavaScriptObject firstItem(JavaScriptObject composite) /*-{
+		return composite.getChildren()[0].getRoot().getChildren()[0];
+	}-*/;
+
+	private static native Element button(JavaScriptObject item) /*-{
+		return item.getChildControl("open").getContentElement().getDomElement();
+	}-*/;
+
+	private static native Element labelOfFirstChild(JavaScriptObject item) /*-{
+		return item.getChildren()[0].getChildControl("label").getContentElement().getDomElement();
+	}-*/;
+
+	/**
+	 * A user's tap on the open/close button of the node in the row, whose middle is at y.
+	 */
+	private static native void tapButton(JavaScriptObject tree, Element pane, int row, int y) /*-{
+		var pos = tree.getOpenCloseButtonPosition(tree.getDataModel().getNode(row));
+		var r = pane.getBoundingClientRect();
+		@org.jalsanix.test.SwtTreeTest::tap(Lcom/google/gwt/dom/client/Element;II)(pane,
+				Math.round(pos.left + pos.width / 2 - r.left), y + row * tree.getRowHeight());
+	}-*/;
+
+	/**
+	 * A user's click at x, y inside the element: the pointer moves there, goes down and up, with the
+	 * mouse events a browser fires beside the pointer events.
+	 */
+	static native void tap(Element el, int x, int y) /*-{
+		var r = el.getBoundingClientRect();
+		var o = {bubbles: true, cancelable: true, view: $wnd, clientX: r.left + x, clientY: r.top + y, button: 0,
+			buttons: 0, pointerId: 1, pointerType: "mouse", isPrimary: true};
+		el.dispatchEvent(new $wnd.PointerEvent("pointermove", o));
+		o.buttons = 1;
+		el.dispatchEvent(new $wnd.PointerEvent("pointerdown", o));
+		el.dispatchEvent(new $wnd.MouseEvent("mousedown", o));
+		o.buttons = 0;
+		el.dispatchEvent(new $wnd.PointerEvent("pointerup", o));
+		el.dispatchEvent(new $wnd.MouseEvent("mouseup", o));
+		el.dispatchEvent(new $wnd.MouseEvent("click", o));
+	}-*/;
+}
