@@ -41,6 +41,9 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(SwtTreeTest.class);
 		suite.addTestSuite(SwtDrawTest.class);
 		suite.addTestSuite(SwtFontTest.class);
+		suite.addTestSuite(PlatformTest.class);
+		suite.addTestSuite(JFaceWindowTest.class);
+		suite.addTestSuite(JFacePreferenceTest.class);
 		return suite;
 	}
 }
