@@ -44,6 +44,11 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(PlatformTest.class);
 		suite.addTestSuite(JFaceWindowTest.class);
 		suite.addTestSuite(JFacePreferenceTest.class);
+		suite.addTestSuite(WbWindowsTest.class);
+		suite.addTestSuite(WbPerspectiveTest.class);
+		suite.addTestSuite(WbViewsTest.class);
+		suite.addTestSuite(WbEditorsTest.class);
+		suite.addTestSuite(WbServicesTest.class);
 		return suite;
 	}
 }

@@ -127,6 +127,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             }
 
             public void partClosed(IWorkbenchPart part) {
+            	onClosePart(part);
             }
 
             public void partDeactivated(IWorkbenchPart part) {
@@ -151,6 +152,13 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
     	oldSelectedPart = p;
     }
     IWorkbenchPart oldSelectedPart = null;
+    // the active editor's contributions go with it
+    private void onClosePart(IWorkbenchPart part) {
+    	if(part==oldSelectedPart){
+    		removeActionBar((IEditorPart)part);
+    		oldSelectedPart = null;
+    	}
+    }
 
 	public void initListener(final CTabFolder folder) {
 		// top select
@@ -209,13 +217,22 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 			// The selection has no source part, so listeners get null.
 			l.selectionChanged(null, selection);
 		}
-		
+		firePostSelection(null, selection);
 	}
 	public void setSelection(IWorkbenchPart part, ISelection selection) {
 		this.sel = selection;
 		for(int i=0;i<selectionListeners.size();i++){
 			ISelectionListener l = (ISelectionListener) selectionListeners.get(i);
 			l.selectionChanged(part, selection);
+		}
+		firePostSelection(part, selection);
+	}
+	/**
+	 * The post-selection listeners hear a selection right after the selection listeners.
+	 */
+	private void firePostSelection(IWorkbenchPart part, ISelection selection) {
+		for(int i=0;i<postSelectionListeners.size();i++){
+			((ISelectionListener) postSelectionListeners.get(i)).selectionChanged(part, selection);
 		}
 	}
 	private void createTest(CTabFolder tabFolder) {
@@ -275,6 +292,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		Object[] objects = find(editor);
 		if(objects!=null){
 			CTabItem item = (CTabItem)objects[1];
+			onClosePart(editor);
 			// Disposing the tab takes away its control, and the save flag is not used.
 			item.dispose();
 		}
@@ -425,11 +443,15 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		}
 		return false;
 	}
-	public void addView(String id,TreeNode node){
+	/**
+	 * Makes the view in a new tab of the node's folder; the first tab of a folder is selected.
+	 * Returns null when the view can't be made.
+	 */
+	public IViewPart addView(String id,TreeNode node){
 		ViewConfig editor = ViewExtensions.getInstance().getView(id);
 		if(editor==null){
 			System.err.println("Can't find view '"+id+"' in configs.");
-			return;
+			return null;
 		}
 		try {
             Class2 clazz = Class2.forName(editor.getClazz());
@@ -441,9 +463,14 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             composite.setLayout(new FillLayout());
             item.setControl(composite);
             item.setData(part);          
+            if(folder.getSelection()==null){
+            	folder.setSelection(item);
+            }
             // A view is put in the map before its controls are built, so findView can see it even
             // when createPartControl throws.
-            item.setImage(Global.getImage(editor.getIcon()));
+            if(editor.getIcon()!=null){
+            	item.setImage(Global.getImage(editor.getIcon()));
+            }
             ViewSite site = new ViewSite();
             site.setShell(Global.getShell());
             site.setPart(part);
@@ -460,20 +487,43 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 				// Views are announced as opened only and are not activated.
 				l.partOpened(part);
 			}
-            
+            return part;
         }catch (Exception e) {
             e.printStackTrace();
         }
-
+		return null;
 	}
+	/**
+	 * A view that is not open is made first: in the folder that holds it or its placeholder, else
+	 * in the first folder of views. Returns null when it can't be made.
+	 */
 	public IViewPart showView(String id) {
 		IViewPart p = findView(id);
+		if(p==null){
+			TreeNode node = getLayout().findViewNode(id);
+			if(node==null){
+				node = findViewFolder(getLayout().getRoot());
+			}
+			if(node==null){
+				System.err.println("No folder for view '"+id+"'.");
+				return null;
+			}
+			p = addView(id, node);
+		}
 		if(p!=null){
 			bringToTop(p);
 			return p;
 		}
 		return null;
 
+	}
+	private TreeNode findViewFolder(TreeNode n){
+		if(n.getFolder()!=null && n.getFolderLayout()!=null)return n;
+		for(int i=0; n.getChildren()!=null && i<n.getChildren().size(); i++){
+			TreeNode found = findViewFolder((TreeNode) n.getChildren().get(i));
+			if(found!=null)return found;
+		}
+		return null;
 	}
 
 	public void addPostSelectionListener(ISelectionListener listener) {

@@ -68,7 +68,8 @@ public class PageLayout implements IPageLayout {
 			node.setFolder(f);
 			page.initListener(f);
 
-			if (node.getFolderLayout() != null) {
+			// a placeholder folder starts empty
+			if (node.getFolderLayout() instanceof FolderLayout) {
 				FolderLayout fl = (FolderLayout) node.getFolderLayout();
 				for (String v : fl.getViews()) {
 					page.addView(v, node);
@@ -86,60 +87,51 @@ public class PageLayout implements IPageLayout {
 	/**
 	 * Each child splits the area its parent still holds, in insertion order. For LEFT or TOP the
 	 * child takes the first pane and the parent keeps the second; otherwise it is the reverse. The
-	 * parent's tmp parent is overwritten once per child and ends at the last pane.
+	 * parent's tmp parent is overwritten once per child and ends at the last pane. A hidden node's
+	 * last pane is hidden, so the child split from it last fills that split.
 	 */
 	public void createControl(TreeNode node, Composite parent) {
 
 		if (node.equals(root)) {
 			node.isVisible();
 		}
+		// a node without children keeps the whole area
+		node.setTmpParent(parent);
 		Composite pc = parent;
 		TreeNode pn = node;
 		if (node.getChildren() != null) {
 			for (int i = 0; i < node.getChildren().size(); i++) {
 				TreeNode c = (TreeNode) node.getChildren().get(i);
-				boolean flag = true;
-				// a hidden node gives its first child the whole area, no sash
-				if (i == 0) {
-					if (!node.isVisible()) {
-						flag = false;
-					}
-				}
-				if (!flag) {
-					Composite r1;
-					r1 = new Composite(pc, SWT.NONE);
-					r1.setLayout(new FillLayout());
-					c.setTmpParent(r1);
-					pc = r1;
-				} else {
-					SashForm splitter;
-					int sp = c.getRelationship();
-					if (sp == IPageLayout.LEFT || sp == IPageLayout.RIGHT)
-						splitter = new SashForm(pc, SWT.HORIZONTAL);
-					else
-						splitter = new SashForm(pc, SWT.VERTICAL);
-					splitter.setLayout(new FillLayout());
-					Composite r1 = new Composite(splitter, SWT.NONE);
-					r1.setLayout(new FillLayout());
-					Composite r2 = new Composite(splitter, SWT.NONE);
-					r2.setLayout(new FillLayout());
-					// The ratio is the child's share, truncated to a percent: 0.25 gives weights
-					// {25, 75}.
-					int r = (int) (c.getRatio() * 100.0);
-					splitter.setWeights(new int[] { r, 100 - r });
+				SashForm splitter;
+				int sp = c.getRelationship();
+				if (sp == IPageLayout.LEFT || sp == IPageLayout.RIGHT)
+					splitter = new SashForm(pc, SWT.HORIZONTAL);
+				else
+					splitter = new SashForm(pc, SWT.VERTICAL);
+				splitter.setLayout(new FillLayout());
+				Composite r1 = new Composite(splitter, SWT.NONE);
+				r1.setLayout(new FillLayout());
+				Composite r2 = new Composite(splitter, SWT.NONE);
+				r2.setLayout(new FillLayout());
+				// The ratio is the child's share, truncated to a percent: 0.25 gives weights
+				// {25, 75}.
+				int r = (int) (c.getRatio() * 100.0);
+				splitter.setWeights(new int[] { r, 100 - r });
 
-					if (sp == IPageLayout.LEFT || sp == IPageLayout.TOP) {
-						c.setTmpParent(r1);
-						pn.setTmpParent(r2);
-						pc = r2;
-					} else {
-						c.setTmpParent(r2);
-						pn.setTmpParent(r1);
-						pc = r1;
-					}
+				if (sp == IPageLayout.LEFT || sp == IPageLayout.TOP) {
+					c.setTmpParent(r1);
+					pn.setTmpParent(r2);
+					pc = r2;
+				} else {
+					c.setTmpParent(r2);
+					pn.setTmpParent(r1);
+					pc = r1;
 				}
 				createControl(c, c.getTmpParent());
 			}
+		}
+		if (!node.isVisible() && node.getTmpParent() != parent) {
+			node.getTmpParent().setVisible(false);
 		}
 	}
 
@@ -248,8 +240,15 @@ public class PageLayout implements IPageLayout {
 
 	}
 
+	/**
+	 * Makes a folder named after the view, holding the view.
+	 */
 	public void addView(String viewId, int relationship, float ratio,
 			String refId) {
+		IFolderLayout fl = createFolder(viewId, relationship, ratio, refId);
+		if (fl != null) {
+			fl.addView(viewId);
+		}
 	}
 
 	public IFolderLayout createFolder(String folderId, int relationship,
@@ -278,9 +277,19 @@ public class PageLayout implements IPageLayout {
 		return fl;
 	}
 
+	/**
+	 * Made like a folder, with a PlaceholderFolderLayout: it gets an empty tab folder, where
+	 * showView opens the views of its placeholders.
+	 */
 	public IPlaceholderFolderLayout createPlaceholderFolder(String folderId,
 			int relationship, float ratio, String refId) {
-		return null;
+		FolderLayout fl = (FolderLayout) createFolder(folderId, relationship, ratio, refId);
+		if (fl == null) {
+			return null;
+		}
+		PlaceholderFolderLayout pl = new PlaceholderFolderLayout();
+		fl.getNode().setFolderLayout(pl);
+		return pl;
 	}
 
 	public String getEditorArea() {
@@ -288,7 +297,7 @@ public class PageLayout implements IPageLayout {
 	}
 
 	public boolean isEditorAreaVisible() {
-		return true;
+		return root.isVisible();
 	}
 
 	public void setEditorAreaVisible(boolean showEditorArea) {
@@ -331,6 +340,32 @@ public class PageLayout implements IPageLayout {
 	}
 
 	public IPlaceholderFolderLayout getFolderForView(String viewId) {
+		TreeNode n = findViewNode(viewId, root);
+		return n == null ? null : n.getFolderLayout();
+	}
+
+	/**
+	 * The first node, depth-first, whose folder holds the view or its placeholder, or null.
+	 */
+	public TreeNode findViewNode(String viewId) {
+		return findViewNode(viewId, root);
+	}
+
+	private TreeNode findViewNode(String viewId, TreeNode n) {
+		if (n.getFolderLayout() instanceof FolderLayout
+				&& ((FolderLayout) n.getFolderLayout()).getViews().contains(viewId)
+				|| n.getFolderLayout() instanceof PlaceholderFolderLayout
+				&& ((PlaceholderFolderLayout) n.getFolderLayout()).getPlaceholders().contains(viewId)) {
+			return n;
+		}
+		if (n.getChildren() != null) {
+			for (int i = 0; i < n.getChildren().size(); i++) {
+				TreeNode found = findViewNode(viewId, (TreeNode) n.getChildren().get(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
 		return null;
 	}
 

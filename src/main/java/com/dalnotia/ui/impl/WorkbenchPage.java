@@ -93,9 +93,8 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		Composite shell = (Composite) control;
 		shell.setLayout(new FillLayout());
 
-		// This local hides the field of the same name, so the branch below always uses the 100/0
-		// weights and rightBottom starts collapsed.
-		boolean showRightBottom = false;
+		// The field (true) gives the weights: a rightBottom collapsed to height 0 would outgrow its
+		// sash form at its tab folder's minimum height, and the shell would grow without end.
 
 		SashForm form = new SashForm(shell, SWT.HORIZONTAL);
 		form.setLayout(new FillLayout());
@@ -266,6 +265,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 					.get(i);
 			listener.selectionChanged(null, sel);
 		}
+		firePostSelection(null, sel);
 	}
 
 	@Override
@@ -275,6 +275,16 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 			ISelectionListener listener = (ISelectionListener) selectionListeners
 					.get(i);
 			listener.selectionChanged(part, sel);
+		}
+		firePostSelection(part, sel);
+	}
+
+	/**
+	 * The post-selection listeners hear a selection right after the selection listeners.
+	 */
+	private void firePostSelection(IWorkbenchPart part, ISelection sel) {
+		for (int i = 0; i < postSelectionListeners.size(); i++) {
+			((ISelectionListener) postSelectionListeners.get(i)).selectionChanged(part, sel);
 		}
 	}
 
@@ -577,7 +587,8 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 			item.setControl(composite);
 			item.setData(part);
 
-			item.setImage(Global.getImage(editor.getIcon()));
+			if (editor.getIcon() != null)
+				item.setImage(Global.getImage(editor.getIcon()));
 			ViewSite site = new ViewSite();
 			site.setShell(Global.getShell());
 			site.setPart(part);

@@ -1,0 +1,93 @@
+package org.jalsanix.test;
+
+import static org.jalsanix.test.WbPerspectiveTest.at;
+
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PlatformUI;
+
+import com.dalnotia.ui.app.WorkbenchPage2;
+import com.dalnotia.ui.app.WorkbenchWindow2;
+import com.dalnotia.ui.impl.Global;
+import com.dalnotia.ui.impl.Workbench;
+import com.dalnotia.ui.impl.WorkbenchPage;
+import com.dalnotia.ui.impl.WorkbenchWindow;
+
+/**
+ * Job 5: with Global.isRCPApp() true the workbench has a WorkbenchWindow2 with a WorkbenchPage2;
+ * with it false, a WorkbenchWindow on Global's shell with a WorkbenchPage, which puts views by
+ * their location and editors to the right.
+ */
+public class WbWindowsTest extends QxTestCase {
+
+	public void testRcpWindow() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				WorkbenchFixture.start();
+				IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+				assertTrue(window instanceof WorkbenchWindow2);
+				assertTrue(window.getActivePage() instanceof WorkbenchPage2);
+				assertSame(window.getActivePage(), window.getPartService());
+				assertSame(window.getShell(), Global.getShell());
+			}
+		});
+	}
+
+	Shell shell;
+	Workbench workbench;
+
+	public void testNonRcpPage() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				final Shell previous = Global.getShell();
+				final boolean rcp = Global.isRCPApp();
+				new SWTApp() {
+					@Override
+					public void run() {
+						WorkbenchFixture.loadPlugin();
+						shell = new Shell(Display.getDefault());
+						shell.setLayout(new FillLayout());
+						Global.setShell(shell);
+						Global.setRCPApp(false);
+						workbench = new Workbench();
+						shell.open();
+					}
+				}.start();
+				flush();
+				Global.setShell(previous);
+				Global.setRCPApp(rcp);
+
+				IWorkbenchWindow window = workbench.getActiveWorkbenchWindow();
+				assertTrue(window instanceof WorkbenchWindow);
+				assertSame(shell, window.getShell());
+				WorkbenchPage page = (WorkbenchPage) window.getActivePage();
+				WorkbenchFixture.View a = (WorkbenchFixture.View) page.showView("l.a");
+				WorkbenchFixture.View b = (WorkbenchFixture.View) page.showView("l.b");
+				assertSame(a, page.showView("l.a"));
+				page.openEditor(new WorkbenchFixture.Input("x"), "l.editor");
+				WorkbenchFixture.Editor editor = (WorkbenchFixture.Editor) page.getActiveEditor();
+				editor.edit();
+				flush();
+
+				// a at the top left, b (LEFT_BOTTOM) below it, the editor to their right
+				CTabFolder topLeft = (CTabFolder) a.parent.getParent();
+				CTabFolder bottomLeft = (CTabFolder) b.parent.getParent();
+				assertNotSame(topLeft, bottomLeft);
+				assertEquals(at(topLeft).x, at(bottomLeft).x);
+				assertTrue(at(bottomLeft).y > at(topLeft).y);
+				CTabFolder editors = (CTabFolder) editor.parent.getParent();
+				assertTrue(at(editors).x > at(topLeft).x);
+				assertEquals("*x", editors.getItem(0).getText());
+				page.saveEditor(editor, false);
+				assertEquals("x", editors.getItem(0).getText());
+				shell.dispose();
+			}
+		});
+	}
+}
