@@ -49,6 +49,7 @@ public class AllTests extends GWTTestSuite {
 		suite.addTestSuite(WbViewsTest.class);
 		suite.addTestSuite(WbEditorsTest.class);
 		suite.addTestSuite(WbServicesTest.class);
+		suite.addTestSuite(RcpStartTest.class);
 		return suite;
 	}
 }
