@@ -14,8 +14,10 @@ import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabFolder2Listener;
 import org.eclipse.swt.custom.CTabFolderEvent;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.custom.SashForm;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -168,4 +170,34 @@ public class SwtTabFolderTest extends QxTestCase {
 	private static native boolean seen(JavaScriptObject widget) /*-{
 		return widget.isSeeable();
 	}-*/;
+
+	Shell squeezed;
+
+	/**
+	 * A folder given less height than qooxdoo's tab view needs keeps the size its layout gives it;
+	 * the shell doesn't grow (it grew and laid out again without end).
+	 */
+	public void testSqueezedFolderKeepsTheShellSize() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						squeezed = new Shell(Display.getDefault());
+						squeezed.setLayout(new FillLayout());
+						SashForm form = new SashForm(squeezed, SWT.VERTICAL);
+						new Composite(form, SWT.NONE);
+						new CTabItem(new CTabFolder(form, SWT.NONE), SWT.NONE).setText("x");
+						form.setWeights(new int[] { 100, 0 });
+						squeezed.setSize(400, 300);
+						squeezed.open();
+					}
+				}.start();
+				flush();
+				assertEquals(300, squeezed.getSize().y);
+				squeezed.dispose();
+			}
+		});
+	}
 }

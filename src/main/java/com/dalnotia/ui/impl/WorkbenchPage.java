@@ -93,8 +93,9 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		Composite shell = (Composite) control;
 		shell.setLayout(new FillLayout());
 
-		// The field (true) gives the weights: a rightBottom collapsed to height 0 would outgrow its
-		// sash form at its tab folder's minimum height, and the shell would grow without end.
+		// This local hides the field of the same name, so the branch below always uses the 100/0
+		// weights and rightBottom starts collapsed.
+		boolean showRightBottom = false;
 
 		SashForm form = new SashForm(shell, SWT.HORIZONTAL);
 		form.setLayout(new FillLayout());

@@ -19,6 +19,10 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	public void createHandle() {
 		toolbar = new QxTabView();
 		toolbar.setPadding(0);
+		// The SWT layout gives the folder its size; below qooxdoo's own minimum the folder
+		// would overflow its parent, and the shell would grow and lay out again without end.
+		toolbar.setMinWidth(0);
+		toolbar.setMinHeight(0);
 		nativeObject = toolbar;
 	}
 
