@@ -87,28 +87,40 @@ public class SwtStartTest extends QxTestCase {
 		});
 	}
 
-	public void testCloseVetoed() {
+	/**
+	 * The user closes the window with its close button: Close reaches the listeners, a veto keeps
+	 * the shell and its window, and without one the shell is disposed.
+	 */
+	public void testCloseButton() {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
 				App app = new App();
 				app.start();
 				flush();
+				final boolean[] veto = { true };
 				app.shell.addListener(SWT.Close, new Listener() {
 					@Override
 					public void handleEvent(Event event) {
-						event.doit = false;
+						event.doit = !veto[0];
 					}
 				});
-				app.shell.close();
+				JavaScriptObject window = nativeOf(app.shell);
+				QxToolbarTest.tap(closeButton(window));
 				assertFalse("a listener kept the shell", app.shell.isDisposed());
 				flush();
-				assertTrue(isVisible(nativeOf(app.shell)));
-				app.shell.dispose();
-				assertEquals("[show, close, dispose, content dispose]", app.events.toString());
+				assertTrue(isVisible(window));
+				veto[0] = false;
+				QxToolbarTest.tap(closeButton(window));
+				assertTrue(app.shell.isDisposed());
+				assertEquals("[show, close, close, dispose, content dispose]", app.events.toString());
 			}
 		});
 	}
+
+	private static native JavaScriptObject closeButton(JavaScriptObject window) /*-{
+		return window.getChildControl("close-button");
+	}-*/;
 
 	static JavaScriptObject nativeOf(org.eclipse.swt.widgets.Widget widget) {
 		return ((QxWidget) widget.getAdapter().getNativeObject()).getNativeObject();

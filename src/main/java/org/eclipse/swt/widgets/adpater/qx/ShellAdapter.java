@@ -17,6 +17,8 @@ import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxDeactivateEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxDeactivateHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxCloseEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxCloseHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxMaximizeEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxMaximizeHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxResizeEvent;
@@ -168,6 +170,18 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 
 					max = true;
 
+				}
+			}));
+			// The window's own close button closes the SWT shell: Close is sent, and a listener's
+			// veto (doit = false) opens the window again. dispose removes this handler before it
+			// closes the window itself.
+			handlers.add(getShell().addCloseHandler(new QxCloseHandler() {
+				public void handleEvent(final QxCloseEvent event) {
+					Shell shell = (Shell) object;
+					shell.close();
+					if (!shell.isDisposed()) {
+						getShell().open();
+					}
 				}
 			}));
 			// This handler is not stored in handlers, so dispose never removes it.
