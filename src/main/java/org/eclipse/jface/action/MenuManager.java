@@ -103,12 +103,11 @@ public class MenuManager extends ContributionManager implements IMenuManager {
 		}
 	}
 
+	/**
+	 * update(force) reaches the sub-menus too: a sub-menu's change marks this menu dirty, and a
+	 * refill fills each sub-menu anew.
+	 */
 	public void updateAll(boolean force) {
 		update(force);
-		for (IContributionItem item : items) {
-			if (item instanceof IMenuManager) {
-				((IMenuManager) item).updateAll(force);
-			}
-		}
 	}
 }

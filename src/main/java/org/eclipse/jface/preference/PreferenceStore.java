@@ -39,7 +39,6 @@ public class PreferenceStore implements IPreferenceStore {
 	}
 
 	public boolean getBoolean(String name) {
-		String value = properties.getProperty(name);
-		return value == null ? BOOLEAN_DEFAULT_DEFAULT : "true".equals(value.trim());
+		return "true".equals(getString(name));
 	}
 }

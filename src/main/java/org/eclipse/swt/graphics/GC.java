@@ -410,7 +410,7 @@ public final class GC {
 	 */
 	public Point stringExtent(String string) {
 		check(string);
-		return new Point(width(string), getFontMetrics().getHeight());
+		return new Point(width(string), lineHeight());
 	}
 
 	/**
@@ -427,7 +427,7 @@ public final class GC {
 	 */
 	private Point layout(String string, int x, int y, boolean draw) {
 		String[] lines = string.replace("\r\n", "\n").replace('\r', '\n').split("\n", -1);
-		int lineHeight = getFontMetrics().getHeight();
+		int lineHeight = lineHeight();
 		int tab = 8 * width(" ");
 		int max = 0;
 		for (int i = 0; i < lines.length; i++) {
@@ -462,6 +462,14 @@ public final class GC {
 		String sample = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		int average = Math.round(width(sample) / (float) sample.length());
 		return new FontMetrics(ascent, descent, average, 0, ascent + descent);
+	}
+
+	/**
+	 * The height of a line, as getFontMetrics gives it, without measuring the average width.
+	 */
+	private int lineHeight() {
+		int size = FontParser.getHeight(font);
+		return Math.round(size * 0.9f) + Math.round(size * 0.22f);
 	}
 
 	/**

@@ -29,9 +29,6 @@ public class QxObject implements IQxObject, HasHandlers {
 
 	private final Set<GwtEvent.Type<?>> attachedTypes = new HashSet<GwtEvent.Type<?>>();
 
-	/** Native listener ids by event name, as registerNativeListener stored them. */
-	private final JavaScriptObject nativeListeners = JavaScriptObject.createObject();
-
 	public QxObject(JavaScriptObject nativeObject) {
 		this.nativeObject = nativeObject;
 		QxHelper.setAssociatedObject(nativeObject, this);
@@ -70,10 +67,9 @@ public class QxObject implements IQxObject, HasHandlers {
 	}
 
 	/**
-	 * Keeps the id that the native addListener returned, under its event name.
+	 * Told of each native listener the wrapper attaches. Nothing needs the ids: a native listener
+	 * stays for the native object's life, and qooxdoo removes them when it is disposed.
 	 */
-	protected native void registerNativeListener(String eventName, Object listenerId) /*-{
-		var ids = this.@org.jalsanix.qx.wrapper.core.QxObject::nativeListeners;
-		(ids[eventName] = ids[eventName] || []).push(listenerId);
-	}-*/;
+	protected void registerNativeListener(String eventName, Object listenerId) {
+	}
 }

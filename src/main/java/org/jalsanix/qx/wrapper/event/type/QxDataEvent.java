@@ -18,7 +18,7 @@ public abstract class QxDataEvent<H extends EventHandler, T> extends QxEvent<H> 
 	 */
 	public native T getData() /*-{
 		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getData();
-		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::getAssociatedObject(Lcom/google/gwt/core/client/JavaScriptObject;)(data) || data;
+		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::toJavaValue(Ljava/lang/Object;)(data);
 	}-*/;
 
 	/**
@@ -26,7 +26,7 @@ public abstract class QxDataEvent<H extends EventHandler, T> extends QxEvent<H> 
 	 */
 	public native T getOldData() /*-{
 		var data = this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getOldData();
-		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::getAssociatedObject(Lcom/google/gwt/core/client/JavaScriptObject;)(data) || data;
+		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::toJavaValue(Ljava/lang/Object;)(data);
 	}-*/;
 
 }

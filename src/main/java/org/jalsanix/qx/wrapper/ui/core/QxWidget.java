@@ -413,7 +413,10 @@ public class QxWidget extends QxLayoutItem {
 		fireEvent(new QxChangeShowEvent(createDataEvent(data, type)));
 	}
 
-	private static native JavaScriptObject createDataEvent(JavaScriptObject data, String type) /*-{
+	/**
+	 * A native qx.event.type.Data event of the given type carrying data (the old data is null).
+	 */
+	protected static native JavaScriptObject createDataEvent(JavaScriptObject data, String type) /*-{
 		var e = new $wnd.qx.event.type.Data();
 		e.init(data, null, false);
 		e.setType(type);

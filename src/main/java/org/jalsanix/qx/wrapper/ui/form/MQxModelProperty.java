@@ -42,11 +42,7 @@ public class MQxModelProperty {
 	}
 
 	private static native Object native_getModel(JavaScriptObject widget) /*-{
-		var rv = widget.getModel();
-		if (rv === undefined || rv === null) {
-			return null;
-		}
-		return rv.$$gwtWrapper || rv;
+		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::toJavaValue(Ljava/lang/Object;)(widget.getModel());
 	}-*/;
 
 	public static void resetModel(IMQxModelProperty widget) {

@@ -58,11 +58,4 @@ public class QxFormToggleButton extends QxAtom implements IQxBooleanForm {
 	protected void doFireChangeModelEvent(JavaScriptObject data, String type) {
 		fireEvent(new QxChangeModelEvent<Object>(createDataEvent(data, type)));
 	}
-
-	private static native JavaScriptObject createDataEvent(JavaScriptObject data, String type) /*-{
-		var e = new $wnd.qx.event.type.Data();
-		e.init(data, null, false);
-		e.setType(type);
-		return e;
-	}-*/;
 }

@@ -40,6 +40,14 @@ public class QxHelper {
 	}
 
 	/**
+	 * A value as qooxdoo hands it to Java: the wrapper associated with a native object when there
+	 * is one, otherwise the value itself; undefined gives null.
+	 */
+	public static native Object toJavaValue(Object value) /*-{
+		return value == null ? null : (value.$$gwtWrapper || value);
+	}-*/;
+
+	/**
 	 * A JavaScript array of the elements converted by toJavaScriptValue; null gives null.
 	 */
 	public static JavaScriptObject toJavaScriptArray(Object[] values) {
@@ -64,7 +72,7 @@ public class QxHelper {
 		return rv;
 	}
 
-	private static native void push(JavaScriptObject array, Object value) /*-{
+	public static native void push(JavaScriptObject array, Object value) /*-{
 		array.push(value);
 	}-*/;
 

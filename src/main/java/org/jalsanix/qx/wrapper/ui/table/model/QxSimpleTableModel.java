@@ -58,14 +58,10 @@ public class QxSimpleTableModel extends QxObject implements IQxTableModel {
 	public void setData(Object[][] rows) {
 		JavaScriptObject data = JavaScriptObject.createArray();
 		for (Object[] row : rows) {
-			push(data, QxHelper.toJavaScriptArray(row));
+			QxHelper.push(data, QxHelper.toJavaScriptArray(row));
 		}
 		native_setData(data);
 	}
-
-	private static native void push(JavaScriptObject array, JavaScriptObject row) /*-{
-		array.push(row);
-	}-*/;
 
 	private native void native_setData(JavaScriptObject rows) /*-{
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setData(rows);

@@ -12,11 +12,7 @@ public class QxArray<T> extends JavaScriptObject {
 	}
 
 	public final native T get(int index) /*-{
-		var v = this[index];
-		if (v === undefined || v === null) {
-			return null;
-		}
-		return v.$$gwtWrapper || v;
+		return @org.jalsanix.qx.wrapper.util.gwt.QxHelper::toJavaValue(Ljava/lang/Object;)(this[index]);
 	}-*/;
 
 	public final native int size() /*-{
