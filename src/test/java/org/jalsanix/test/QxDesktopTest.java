@@ -5,8 +5,6 @@ import java.util.List;
 
 import com.google.gwt.dom.client.Element;
 
-import org.jalsanix.qx.wrapper.application.QooxdooApp;
-import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxCloseEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxCloseHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxMaximizeEvent;
@@ -26,28 +24,18 @@ import org.jalsanix.qx.wrapper.util.gwt.QxOption;
  */
 public class QxDesktopTest extends QxTestCase {
 
-	static class App extends QooxdooApp {
-		IMQxChildrenHandling root;
-
-		@Override
-		protected void run(QxAbstractGui application) {
-			root = application.getRoot();
-		}
-	}
-
 	private final List<String> log = new ArrayList<String>();
 
 	public void testDesktop() {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
-				App app = new App();
-				app.start();
+				IMQxChildrenHandling root = QxToolbarTest.root();
 				QxWindowManager manager = new QxWindowManager();
 				QxDesktop desktop = new QxDesktop(manager);
 				desktop.setWidth(500);
 				desktop.setHeight(400);
-				app.root.add(desktop, QxOption.leftTop(10, 10));
+				root.add(desktop, QxOption.leftTop(10, 10));
 				assertSame(manager, desktop.getWindowManager());
 				assertTrue(desktop.supportsMaximize());
 
@@ -125,7 +113,7 @@ public class QxDesktopTest extends QxTestCase {
 				manager.bringToFront(one);
 				flush();
 				assertTrue(zIndex(one) > zIndex(two));
-				app.root.remove(desktop);
+				root.remove(desktop);
 			}
 		});
 	}

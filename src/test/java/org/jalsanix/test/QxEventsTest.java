@@ -3,8 +3,6 @@ package org.jalsanix.test;
 import com.google.gwt.core.client.JavaScriptObject;
 import com.google.gwt.event.shared.HandlerRegistration;
 
-import org.jalsanix.qx.wrapper.application.QooxdooApp;
-import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearHandler;
@@ -23,19 +21,12 @@ import org.jalsanix.qx.wrapper.util.gwt.QxOption;
  */
 public class QxEventsTest extends QxTestCase {
 
-	private static QxWidget addToRoot(final int left, final int top) {
-		final QxWidget[] widget = new QxWidget[1];
-		new QooxdooApp() {
-			@Override
-			protected void run(QxAbstractGui application) {
-				widget[0] = new QxWidget();
-				widget[0].setWidth(50);
-				widget[0].setHeight(50);
-				application.getRoot().add(widget[0], QxOption.leftTop(left, top));
-			}
-		}.start();
-		flush();
-		return widget[0];
+	private static QxWidget addToRoot(int left, int top) {
+		QxWidget widget = new QxWidget();
+		widget.setWidth(50);
+		widget.setHeight(50);
+		addToRoot(widget, left, top);
+		return widget;
 	}
 
 	public void testPlainEventAndRemovedHandler() {
@@ -130,13 +121,8 @@ public class QxEventsTest extends QxTestCase {
 		});
 	}
 
-	private static void addToRoot(final QxWidget widget, final int left, final int top) {
-		new QooxdooApp() {
-			@Override
-			protected void run(QxAbstractGui application) {
-				application.getRoot().add(widget, QxOption.leftTop(left, top));
-			}
-		}.start();
+	private static void addToRoot(QxWidget widget, int left, int top) {
+		QxToolbarTest.root().add(widget, QxOption.leftTop(left, top));
 		flush();
 	}
 

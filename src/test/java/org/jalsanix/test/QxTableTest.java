@@ -5,8 +5,6 @@ import java.util.List;
 
 import com.google.gwt.dom.client.Element;
 
-import org.jalsanix.qx.wrapper.application.QooxdooApp;
-import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxCellDblclickEvent;
@@ -32,15 +30,6 @@ import org.jalsanix.qx.wrapper.util.gwt.QxOption;
  */
 public class QxTableTest extends QxTestCase {
 
-	static class App extends QooxdooApp {
-		IMQxChildrenHandling root;
-
-		@Override
-		protected void run(QxAbstractGui application) {
-			root = application.getRoot();
-		}
-	}
-
 	private QxTable table;
 
 	private final List<String> log = new ArrayList<String>();
@@ -49,8 +38,7 @@ public class QxTableTest extends QxTestCase {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
-				App app = new App();
-				app.start();
+				IMQxChildrenHandling root = QxToolbarTest.root();
 				QxSimpleTableModel model = new QxSimpleTableModel();
 				model.setColumns("Name", "Size", "Kind");
 				model.setData(new Object[][] { { "a.txt", 10, "text" }, { "b.png", 20, "image" },
@@ -58,7 +46,7 @@ public class QxTableTest extends QxTestCase {
 				table = new QxTable(model);
 				table.setWidth(420);
 				table.setHeight(200);
-				app.root.add(table, QxOption.leftTop(10, 10));
+				root.add(table, QxOption.leftTop(10, 10));
 				flush();
 
 				assertSame(model, table.getTableModel());
@@ -143,7 +131,7 @@ public class QxTableTest extends QxTestCase {
 				text = textOf(table.getContentElement().getDomElement());
 				assertFalse(text, text.contains("Kind"));
 				assertTrue(text, text.indexOf("Size") < text.indexOf("Name"));
-				app.root.remove(table);
+				root.remove(table);
 			}
 		});
 	}

@@ -5,8 +5,6 @@ import java.util.List;
 
 import com.google.gwt.dom.client.Element;
 
-import org.jalsanix.qx.wrapper.application.QooxdooApp;
-import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeOpenHandler;
 import org.jalsanix.qx.wrapper.ui.basic.QxAtom;
@@ -24,23 +22,13 @@ import org.jalsanix.qx.wrapper.util.gwt.QxOption;
  */
 public class QxTreeTabTest extends QxTestCase {
 
-	static class App extends QooxdooApp {
-		IMQxChildrenHandling root;
-
-		@Override
-		protected void run(QxAbstractGui application) {
-			root = application.getRoot();
-		}
-	}
-
 	private final List<String> log = new ArrayList<String>();
 
 	public void testTree() {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
-				App app = new App();
-				app.start();
+				IMQxChildrenHandling root = QxToolbarTest.root();
 				QxTree tree = new QxTree();
 				QxTreeFolder top = folder("Top");
 				top.setOpen(true);
@@ -54,7 +42,7 @@ public class QxTreeTabTest extends QxTestCase {
 				top.addAt(b, 0);
 				tree.setWidth(200);
 				tree.setHeight(200);
-				app.root.add(tree, QxOption.leftTop(450, 10));
+				root.add(tree, QxOption.leftTop(450, 10));
 				flush();
 
 				assertSame(top, tree.getRoot());
@@ -90,7 +78,7 @@ public class QxTreeTabTest extends QxTestCase {
 
 				a.remove(a1);
 				assertNull(a1.getParent());
-				app.root.remove(tree);
+				root.remove(tree);
 			}
 		});
 	}
@@ -99,8 +87,7 @@ public class QxTreeTabTest extends QxTestCase {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
-				App app = new App();
-				app.start();
+				IMQxChildrenHandling root = QxToolbarTest.root();
 				QxTabView view = new QxTabView();
 				QxTabPage one = page("One");
 				QxTabPage two = page("Two");
@@ -110,7 +97,7 @@ public class QxTreeTabTest extends QxTestCase {
 				view.add(three);
 				view.setWidth(300);
 				view.setHeight(200);
-				app.root.add(view, QxOption.leftTop(450, 230));
+				root.add(view, QxOption.leftTop(450, 230));
 				flush();
 
 				assertEquals(3, view.getChildren().size());
@@ -135,7 +122,7 @@ public class QxTreeTabTest extends QxTestCase {
 				assertEquals(2, view.getChildren().size());
 				assertSame(two, view.getSelection().get(0));
 				assertTrue(shown(two));
-				app.root.remove(view);
+				root.remove(view);
 			}
 		});
 	}

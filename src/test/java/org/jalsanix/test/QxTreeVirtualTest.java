@@ -6,8 +6,6 @@ import java.util.List;
 import com.google.gwt.core.client.JavaScriptObject;
 import com.google.gwt.dom.client.Element;
 
-import org.jalsanix.qx.wrapper.application.QooxdooApp;
-import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeTreeSelectionHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxTreeCloseEvent;
@@ -31,15 +29,6 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
  */
 public class QxTreeVirtualTest extends QxTestCase {
 
-	static class App extends QooxdooApp {
-		IMQxChildrenHandling root;
-
-		@Override
-		protected void run(QxAbstractGui application) {
-			root = application.getRoot();
-		}
-	}
-
 	private QxTreeVirtual tree;
 
 	private final List<String> log = new ArrayList<String>();
@@ -50,8 +39,7 @@ public class QxTreeVirtualTest extends QxTestCase {
 		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
-				App app = new App();
-				app.start();
+				IMQxChildrenHandling root = QxToolbarTest.root();
 				tree = new QxTreeVirtual("Tree", "Info");
 				QxSimpleTreeDataModel model = tree.getDataModel();
 				assertSame(model, tree.getDataModel());
@@ -70,7 +58,7 @@ public class QxTreeVirtualTest extends QxTestCase {
 				model.setData();
 				tree.setWidth(400);
 				tree.setHeight(200);
-				app.root.add(tree, QxOption.leftTop(10, 230));
+				root.add(tree, QxOption.leftTop(10, 230));
 				flush();
 				String text = textOf(tree.getContentElement().getDomElement());
 				assertTrue(text, text.contains("Branch A") && text.contains("Empty B") && !text.contains("Leaf A1"));
@@ -141,7 +129,7 @@ public class QxTreeVirtualTest extends QxTestCase {
 
 				tree.nodeSetLabel(a, "Renamed A");
 				assertEquals("Renamed A", tree.nodeGetLabel(a));
-				app.root.remove(tree);
+				root.remove(tree);
 			}
 		});
 	}

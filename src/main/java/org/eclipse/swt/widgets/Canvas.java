@@ -2,9 +2,6 @@ package org.eclipse.swt.widgets;
 
 import java.util.EventListener;
 
-import com.google.gwt.core.client.Scheduler;
-import com.google.gwt.core.client.Scheduler.ScheduledCommand;
-
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.GC;
@@ -53,8 +50,8 @@ public class Canvas extends Composite {
 	public void redraw() {
 		if (!paintPending) {
 			paintPending = true;
-			Scheduler.get().scheduleDeferred(new ScheduledCommand() {
-				public void execute() {
+			getDisplay().asyncExec(new Runnable() {
+				public void run() {
 					update();
 				}
 			});

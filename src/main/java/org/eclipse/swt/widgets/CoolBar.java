@@ -25,12 +25,9 @@ public class CoolBar extends Composite {
 	}
 
 	/**
-	 * Puts the item at index, 0 to getItemCount().
+	 * Puts the item at index, 0 to getItemCount() (checked by the item).
 	 */
 	void createItem(CoolItem item, int index) {
-		if (index < 0 || index > items.size()) {
-			throw new IllegalArgumentException("index out of range: " + index);
-		}
 		items.add(index, item);
 		getAdapter().createItem(item, index, items);
 	}

@@ -76,12 +76,10 @@ public class Menu extends Widget {
 	}
 
 	/**
-	 * Puts the item at index (0 to getItemCount()) and its native widget into the native menu.
+	 * Puts the item at index (0 to getItemCount(), checked by the item) and its native widget into
+	 * the native menu.
 	 */
 	void createItem(MenuItem item, int index) {
-		if (index < 0 || index > items.size()) {
-			throw new IllegalArgumentException("index out of range: " + index);
-		}
 		items.add(index, item);
 		getAdapter().insertItem(item, index == items.size() - 1 ? -1 : index);
 	}

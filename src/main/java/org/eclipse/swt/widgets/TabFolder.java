@@ -27,11 +27,8 @@ public class TabFolder extends Composite {
 		return (ITabFolderAdapter) super.getAdapter();
 	}
 
-	void createItem(TabItem item, int index) {
-		if (index < 0 || index > items.size()) {
-			throw new IllegalArgumentException("index out of range: " + index);
-		}
-		items.add(index, item);
+	void createItem(TabItem item) {
+		items.add(item);
 		getAdapter().createItem(item);
 	}
 

@@ -16,7 +16,7 @@ public class TabItem extends Item {
 		super(parent, style);
 		this.parent = parent;
 		createWidget();
-		parent.createItem(this, parent.getItemCount());
+		parent.createItem(this);
 	}
 
 	@Override

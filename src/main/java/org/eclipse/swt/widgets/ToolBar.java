@@ -25,12 +25,10 @@ public class ToolBar extends Composite {
 	}
 
 	/**
-	 * Puts the item at index (0 to getItemCount()) and its native widget into the bar.
+	 * Puts the item at index (0 to getItemCount(), checked by the item) and its native widget into
+	 * the bar.
 	 */
 	void createItem(ToolItem item, int index) {
-		if (index < 0 || index > items.size()) {
-			throw new IllegalArgumentException("index out of range: " + index);
-		}
 		items.add(index, item);
 		getAdapter().createItem(item, index, items);
 	}

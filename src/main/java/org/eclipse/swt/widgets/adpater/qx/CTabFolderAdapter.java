@@ -6,7 +6,6 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.widgets.Event;
-import org.jalsanix.qx.wrapper.ui.layout.QxGrowLayout;
 import org.jalsanix.qx.wrapper.ui.tabview.QxTabPage;
 
 /**
@@ -31,15 +30,10 @@ public class CTabFolderAdapter extends TabFolderAdapter {
 	 * Appends the item's page, which fills with the item's control; the first page is selected.
 	 */
 	QxTabPage addPage(CTabItem item) {
-		QxTabPage p = new QxTabPage("");
-		p.setPadding(0);
-		p.setLayout(new QxGrowLayout());
+		QxTabPage p;
 		selecting = true;
 		try {
-			toolbar.add(p);
-			if (toolbar.getChildren().size() == 1) {
-				toolbar.setSelection(new QxTabPage[] { p });
-			}
+			p = addPage();
 		} finally {
 			selecting = false;
 		}

@@ -41,15 +41,22 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	@Override
 	public void createItem(TabItem item) {
 		TabItemAdapter a = (TabItemAdapter) item.getAdapter();
+		a.object = addPage();
+	}
+
+	/**
+	 * Appends a page with an empty label and a grow layout, so its control fills it.
+	 */
+	QxTabPage addPage() {
 		QxTabPage p = new QxTabPage("");
 		p.setPadding(0);
 		p.setLayout(new QxGrowLayout());
-		a.object = p;
 		toolbar.add(p);
 		// The first page added becomes the selected one.
 		if (toolbar.getChildren().size() == 1) {
 			toolbar.setSelection(new QxTabPage[] { p });
 		}
+		return p;
 	}
 
 	@Override
