@@ -6,11 +6,9 @@ import org.eclipse.swt.widgets.adpater.ITreeColumnAdapter;
  * A column of a Tree: its header text and width. The view takes the header texts when the tree's
  * first item is made; a width is shown from then on.
  */
-public class TreeColumn extends Item {
+public class TreeColumn extends Column {
 
 	Tree parent;
-
-	int width;
 
 	public TreeColumn(Tree parent, int style) {
 		this(parent, style, -1);
@@ -35,24 +33,13 @@ public class TreeColumn extends Item {
 		return parent;
 	}
 
-	public int getWidth() {
-		return width;
-	}
-
-	/**
-	 * A negative width is ignored.
-	 */
-	public void setWidth(int width) {
-		if (width < 0) {
-			return;
-		}
-		this.width = width;
+	@Override
+	void invalidate() {
 		parent.getAdapter().invalidateColumn(this);
 	}
 
 	@Override
-	protected void releaseWidget() {
+	void destroy() {
 		parent.destroyColumn(this);
-		super.releaseWidget();
 	}
 }

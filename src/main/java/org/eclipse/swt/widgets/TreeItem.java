@@ -3,7 +3,6 @@ package org.eclipse.swt.widgets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.adpater.ITreeItemAdapter;
 
@@ -12,16 +11,13 @@ import org.eclipse.swt.widgets.adpater.ITreeItemAdapter;
  * 0's), an image shown in column 0, its child items and whether it is expanded. Each change is
  * handed to the tree's adapter.
  */
-public class TreeItem extends Item {
+public class TreeItem extends ColumnItem {
 
 	Tree parent;
 
 	TreeItem parentItem;
 
 	List<TreeItem> items = new ArrayList<TreeItem>();
-
-	/** The texts of the columns after the first; index 0 is unused (Item.text is column 0's). */
-	String[] texts = new String[0];
 
 	public TreeItem(Tree parent, int style) {
 		this(parent, style, -1);
@@ -94,51 +90,8 @@ public class TreeItem extends Item {
 	}
 
 	@Override
-	public void setText(String string) {
-		super.setText(string);
-		parent.getAdapter().invalidateItem(this, 0);
-	}
-
-	/**
-	 * The text of the column at the index; "" when none was set.
-	 */
-	public String getText(int index) {
-		if (index == 0) {
-			return getText();
-		}
-		return index > 0 && index < texts.length && texts[index] != null ? texts[index] : "";
-	}
-
-	public void setText(int index, String string) {
-		if (index == 0) {
-			setText(string);
-			return;
-		}
-		if (index < 0) {
-			return;
-		}
-		if (index >= texts.length) {
-			String[] grown = new String[index + 1];
-			System.arraycopy(texts, 0, grown, 0, texts.length);
-			texts = grown;
-		}
-		texts[index] = string == null ? "" : string;
-		parent.getAdapter().invalidateItem(this, index);
-	}
-
-	/**
-	 * The texts of the columns from the first on.
-	 */
-	public void setText(String[] strings) {
-		for (int i = 0; i < strings.length; i++) {
-			setText(i, strings[i]);
-		}
-	}
-
-	@Override
-	public void setImage(Image image) {
-		super.setImage(image);
-		parent.getAdapter().invalidateItem(this, 0);
+	void invalidate(int column) {
+		parent.getAdapter().invalidateItem(this, column);
 	}
 
 	public boolean getExpanded() {

@@ -236,13 +236,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			ids.push(((TableItemAdapter) item.getAdapter()).id);
 		}
 		needCommit = false;
-		selecting = true;
-		try {
-			selectNodes(tree, ids);
-		} finally {
-			selecting = false;
-		}
-		lastSelection = idsOf(dataModel.getSelectedNodes());
+		selection.select(tree, ids);
 	}
 
 	@Override
@@ -302,10 +296,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 				@Override
 				public void handleEvent(QxChangeTreeSelectionEvent event) {
 					QxArray<QxNode> nodes = event.getData();
-					String ids = idsOf(nodes);
-					boolean same = ids.equals(lastSelection);
-					lastSelection = ids;
-					if (same || selecting) {
+					if (!selection.changed(nodes)) {
 						return;
 					}
 					TableItem[] array = new TableItem[nodes.size()];
@@ -471,13 +462,9 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 	boolean needCommit;
 	boolean cancelThread;
 	/**
-	 * The ids of the selected nodes, as idsOf gives them, when the last selection was sent.
+	 * The last selection sent, and whether setSelection is selecting.
 	 */
-	String lastSelection = "[]";
-	/**
-	 * True while setSelection selects: the selection it makes is not sent.
-	 */
-	boolean selecting;
+	final NodeSelection selection = new NodeSelection();
 
 	/**
 	 * The sorted ids of the nodes, such as "[2, 5]".

@@ -72,8 +72,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	Rectangle focusRect = null;
 
 	/** As in TableAdapter. */
-	String lastSelection = "[]";
-	boolean selecting;
+	final NodeSelection selection = new NodeSelection();
 	/** True while setExpanded runs: no event is sent. */
 	boolean expanding;
 
@@ -397,13 +396,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			ids.push(((TreeItemAdapter) item.getAdapter()).id);
 		}
 		needCommit = false;
-		selecting = true;
-		try {
-			TableAdapter.selectNodes(tree, ids);
-		} finally {
-			selecting = false;
-		}
-		lastSelection = TableAdapter.idsOf(dataModel.getSelectedNodes());
+		selection.select(tree, ids);
 	}
 
 	private static native void select(QxTree tree, JsArray<JavaScriptObject> items) /*-{
@@ -437,10 +430,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 					QxArray<QxNode> nodes = (QxArray<QxNode>) event.getData();
 					// As in TableAdapter: a selection that did not change, or that setSelection
 					// made, sends nothing.
-					String ids = TableAdapter.idsOf(nodes);
-					boolean same = ids.equals(lastSelection);
-					lastSelection = ids;
-					if (same || selecting) {
+					if (!selection.changed(nodes)) {
 						return;
 					}
 					TreeItem[] array = new TreeItem[nodes.size()];

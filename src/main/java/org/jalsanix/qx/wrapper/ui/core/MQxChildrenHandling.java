@@ -30,7 +30,7 @@ public class MQxChildrenHandling {
 		native_add(widget.getNativeObject(), child.getNativeObject(), QxOption.merge(options));
 	}
 
-	private static native void native_add(JavaScriptObject widget, JavaScriptObject child, QxOption options) /*-{
+	static native void native_add(JavaScriptObject widget, JavaScriptObject child, QxOption options) /*-{
 		widget.add(child, options);
 	}-*/;
 
@@ -40,7 +40,7 @@ public class MQxChildrenHandling {
 				QxOption.merge(options));
 	}
 
-	private static native void native_addAfter(JavaScriptObject widget, JavaScriptObject child,
+	static native void native_addAfter(JavaScriptObject widget, JavaScriptObject child,
 			JavaScriptObject after, QxOption options) /*-{
 		widget.addAfter(child, after, options);
 	}-*/;
@@ -49,7 +49,7 @@ public class MQxChildrenHandling {
 		native_addAt(widget.getNativeObject(), child.getNativeObject(), index, QxOption.merge(options));
 	}
 
-	private static native void native_addAt(JavaScriptObject widget, JavaScriptObject child, int index,
+	static native void native_addAt(JavaScriptObject widget, JavaScriptObject child, int index,
 			QxOption options) /*-{
 		widget.addAt(child, index, options);
 	}-*/;
@@ -60,7 +60,7 @@ public class MQxChildrenHandling {
 				QxOption.merge(options));
 	}
 
-	private static native void native_addBefore(JavaScriptObject widget, JavaScriptObject child,
+	static native void native_addBefore(JavaScriptObject widget, JavaScriptObject child,
 			JavaScriptObject before, QxOption options) /*-{
 		widget.addBefore(child, before, options);
 	}-*/;
@@ -72,7 +72,7 @@ public class MQxChildrenHandling {
 		return native_getChildren(widget.getNativeObject());
 	}
 
-	private static native QxArray<QxLayoutItem> native_getChildren(JavaScriptObject widget) /*-{
+	static native QxArray<QxLayoutItem> native_getChildren(JavaScriptObject widget) /*-{
 		return widget.getChildren();
 	}-*/;
 
@@ -80,7 +80,7 @@ public class MQxChildrenHandling {
 		return native_hasChildren(widget.getNativeObject());
 	}
 
-	private static native boolean native_hasChildren(JavaScriptObject widget) /*-{
+	static native boolean native_hasChildren(JavaScriptObject widget) /*-{
 		return !!widget.hasChildren();
 	}-*/;
 
@@ -91,7 +91,7 @@ public class MQxChildrenHandling {
 		return native_indexOf(widget.getNativeObject(), child.getNativeObject());
 	}
 
-	private static native int native_indexOf(JavaScriptObject widget, JavaScriptObject child) /*-{
+	static native int native_indexOf(JavaScriptObject widget, JavaScriptObject child) /*-{
 		return widget.indexOf(child);
 	}-*/;
 
@@ -99,7 +99,7 @@ public class MQxChildrenHandling {
 		native_remove(widget.getNativeObject(), child.getNativeObject());
 	}
 
-	private static native void native_remove(JavaScriptObject widget, JavaScriptObject child) /*-{
+	static native void native_remove(JavaScriptObject widget, JavaScriptObject child) /*-{
 		widget.remove(child);
 	}-*/;
 
@@ -107,7 +107,7 @@ public class MQxChildrenHandling {
 		native_removeAll(widget.getNativeObject());
 	}
 
-	private static native void native_removeAll(JavaScriptObject widget) /*-{
+	static native void native_removeAll(JavaScriptObject widget) /*-{
 		widget.removeAll();
 	}-*/;
 
@@ -115,7 +115,7 @@ public class MQxChildrenHandling {
 		native_removeAt(widget.getNativeObject(), index);
 	}
 
-	private static native void native_removeAt(JavaScriptObject widget, int index) /*-{
+	static native void native_removeAt(JavaScriptObject widget, int index) /*-{
 		widget.removeAt(index);
 	}-*/;
 }
