@@ -32,7 +32,8 @@ public class QxLocaleTest extends QxTestCase {
 				manager.setLocale("de_test");
 				assertEquals("de_test", manager.getLocale());
 				assertEquals("de", manager.getLanguage());
-				assertEquals("Hallo", translate("Hello"));
+				assertEquals("Hallo", manager.translate("Hello", new Object[0], null));
+				assertEquals("Sonntag", manager.localize("cldr_day_format_wide_sun", new Object[0], null));
 				assertEquals("Sonntag", QxLocaleDate.getDayName(Length.WIDE, 0, null, Context.FORMAT));
 				manager.resetLocale();
 				assertFalse("de_test".equals(manager.getLocale()));
@@ -67,6 +68,8 @@ public class QxLocaleTest extends QxTestCase {
 				assertEquals("foo-bar", QxString.hyphenate("fooBar"));
 				assertEquals("Foo", QxString.firstUp("foo"));
 				assertEquals("a b", QxString.clean("  a   b "));
+				assertEquals("a  b", QxString.trim(" a  b\t"));
+				assertNull(QxString.trim(null));
 				assertEquals("x is 1 and 2", QxString.format("x is %1 and %2", "1", "2"));
 				assertEquals("007", QxString.pad("7", 3, "0"));
 				assertEquals("abab", QxString.repeat("ab", 2));
@@ -85,8 +88,4 @@ public class QxLocaleTest extends QxTestCase {
 		}
 		return false;
 	}
-
-	private static native String translate(String id) /*-{
-		return $wnd.qx.locale.Manager.getInstance().translate(id, []);
-	}-*/;
 }

@@ -27,6 +27,7 @@ public class QxLoggerTest extends QxTestCase {
 
 				QxConsole.clear();
 				QxLogger.setLevel(QxLogger.Level.WARN);
+				assertEquals(QxLogger.Level.WARN, QxLogger.getLevel());
 				QxLogger.info(source, "below-level");
 				QxLogger.warn(source, "at-level");
 				log = consoleText();

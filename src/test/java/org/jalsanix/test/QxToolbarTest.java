@@ -10,6 +10,8 @@ import org.jalsanix.qx.wrapper.application.QooxdooApp;
 import org.jalsanix.qx.wrapper.application.QxAbstractGui;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelHandler;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionEvent;
+import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeSelectionHandler;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxChangeShowEvent;
@@ -125,11 +127,20 @@ public class QxToolbarTest extends QxTestCase {
 				right.setModel("east");
 				assertEquals("[east]", models.toString());
 				assertEquals("east", right.getModel());
+				final List<Object> picked = new ArrayList<Object>();
+				group.addChangeModelSelectionHandler(new QxChangeModelSelectionHandler() {
+					@Override
+					public void handleEvent(QxChangeModelSelectionEvent event) {
+						picked.add(event.getData().get(0));
+					}
+				});
 				group.setModelSelection("east");
 				assertTrue(right.getValue());
 				assertEquals("east", group.getModelSelection().get(0));
 				tap(left);
+				tap(left);
 				assertEquals("west", group.getModelSelection().get(0));
+				assertEquals("one event a change, with the new models", "[east, west]", picked.toString());
 
 				// split button: its main part executes, its arrow opens the menu
 				tap(split.getChildControl("button"));

@@ -134,6 +134,28 @@ public class QxTreeVirtualTest extends QxTestCase {
 		});
 	}
 
+	public void testCallersDataModel() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				QxSimpleTreeDataModel model = new QxSimpleTreeDataModel();
+				tree = new QxTreeVirtual(model, "Tree");
+				assertSame(model, tree.getDataModel());
+				int a = model.addBranch(null, "Given A", false);
+				model.addLeaf(a, "Given A1");
+				model.setData();
+				QxToolbarTest.root().add(tree, QxOption.leftTop(10, 230));
+				flush();
+				assertTrue(textOf(tree.getContentElement().getDomElement()).contains("Given A"));
+				tree.nodeToggleOpened(a);
+				flush();
+				assertTrue(textOf(tree.getContentElement().getDomElement()).contains("Given A1"));
+				QxToolbarTest.root().remove(tree);
+				assertNotNull("a null model keeps qooxdoo's own", new QxTreeVirtual((QxSimpleTreeDataModel) null, "Tree").getDataModel());
+			}
+		});
+	}
+
 	private static String join(QxArray<String> array) {
 		List<String> rv = new ArrayList<String>();
 		for (int i = 0; i < array.size(); i++) {

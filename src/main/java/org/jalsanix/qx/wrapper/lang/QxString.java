@@ -105,7 +105,7 @@ public class QxString {
 	}-*/;
 
 	public static native String trim(String string) /*-{
-		return $wnd.qx.lang.String.trim(string);
+		return string == null ? null : string.trim();
 	}-*/;
 
 	public static native String trimLeft(String string) /*-{

@@ -83,20 +83,20 @@ public class QxLocaleManager extends QxObject {
 	/**
 	 * args is converted to a JavaScript array before the native call.
 	 */
-	public void localize(String messageId, Object[] args, String locale) {
-		native_localize(messageId, QxHelper.toJavaScriptArray(args), locale);
+	public String localize(String messageId, Object[] args, String locale) {
+		return native_localize(messageId, QxHelper.toJavaScriptArray(args), locale);
 	}
 
-	private native void native_localize(String messageId, JavaScriptObject args, String locale) /*-{
-		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().localize(messageId, args, locale);
+	private native String native_localize(String messageId, JavaScriptObject args, String locale) /*-{
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().localize(messageId, args, locale);
 	}-*/;
 
-	public void translate(String messageId, Object[] args, String locale) {
-		native_translate(messageId, QxHelper.toJavaScriptArray(args), locale);
+	public String translate(String messageId, Object[] args, String locale) {
+		return native_translate(messageId, QxHelper.toJavaScriptArray(args), locale);
 	}
 
-	private native void native_translate(String messageId, JavaScriptObject args, String locale) /*-{
-		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().translate(messageId, args, locale);
+	private native String native_translate(String messageId, JavaScriptObject args, String locale) /*-{
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().translate(messageId, args, locale);
 	}-*/;
 
 	/**

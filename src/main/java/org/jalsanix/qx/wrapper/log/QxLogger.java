@@ -46,10 +46,10 @@ public class QxLogger {
 		$wnd.qx.log.Logger.error(nativeObject, message);
 	}-*/;
 
-	/**
-	 * Returns an int, while setLevel takes a Level. This class does not convert between the two.
-	 */
-	public static native int getLevel() /*-{
+	public static Level getLevel() {
+		return Level.valueOf(native_getLevel().toUpperCase());
+	}
+	private static native String native_getLevel() /*-{
 		return $wnd.qx.log.Logger.getLevel();
 	}-*/;
 	public static native int getTreshold() /*-{

@@ -4,6 +4,7 @@ import com.google.gwt.core.client.GWT;
 import com.google.gwt.core.client.JavaScriptObject;
 
 import org.jalsanix.qx.rebind.annotations.QxJsResource;
+import org.jalsanix.qx.wrapper.core.QxObject;
 import org.jalsanix.qx.wrapper.util.gwt.QxHelper;
 import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
@@ -35,6 +36,20 @@ public class MQxModelSelection {
 
 	private static native QxArray<Object> native_getModelSelection(JavaScriptObject widget) /*-{
 		return widget.getModelSelection().toArray().slice();
+	}-*/;
+
+	/**
+	 * qooxdoo 7 declares changeModelSelection but never fires it, so the widget's changeSelection
+	 * is passed on as a QxChangeModelSelectionEvent whose data are the models of the new selection
+	 * and whose old data are those of the old one.
+	 */
+	public static native void addChangeModelSelectionListener(QxObject widget) /*-{
+		var o = widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
+		o.addListener("changeSelection", function(e) {
+			var old = e.getOldData().map(function(item) { return item.getModel(); });
+			var data = new $wnd.qx.event.type.Data().init(o.getModelSelection().toArray().slice(), old, false);
+			widget.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(data));
+		});
 	}-*/;
 
 	/**

@@ -108,17 +108,10 @@ public class QxFormSelectBox<I extends QxWidget> extends QxAbstractSelectBox<I>
 	@Override
 	public HandlerRegistration addChangeModelSelectionHandler(QxChangeModelSelectionHandler handler) {
 		if (shouldAttachNativeListener(handler, QxChangeModelSelectionEvent.TYPE)) {
-			native_addChangeModelSelectionListener();
+			MQxModelSelection.addChangeModelSelectionListener(this);
 		}
 		return doAddHandler(handler, QxChangeModelSelectionEvent.TYPE);
 	}
-
-	private native void native_addChangeModelSelectionListener()/*-{
-		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeModelSelection", function(e) {
-			this
-					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeModelSelectionEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
-		}, this);
-	}-*/;
 
 	@Override
 	public HandlerRegistration addChangeSelectionHandler(QxChangeSelectionHandler<QxFormListItem> handler) {

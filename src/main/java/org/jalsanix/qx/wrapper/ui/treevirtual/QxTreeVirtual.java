@@ -87,8 +87,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 *            table header.
 	 */
 	public QxTreeVirtual(QxSimpleTreeDataModel datamodel, String... headings) {
-		// A null data model is passed to qooxdoo as null, not left out, so the native constructor
-		// gets two arguments either way.
+		// qooxdoo takes the data model in its map of custom parts; a null model keeps its default.
 		super(createNativeObject(QxHelper.toJavaScriptArray(headings), datamodel != null ? datamodel.getNativeObject()
 				: null));
 	}
@@ -104,7 +103,7 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 * Used when the caller supplies a data model, which may be null.
 	 */
 	private static native JavaScriptObject createNativeObject(JavaScriptObject jsHeadings, JavaScriptObject dataModel) /*-{
-		return new $wnd.qx.ui.treevirtual.TreeVirtual(jsHeadings, dataModel);
+		return new $wnd.qx.ui.treevirtual.TreeVirtual(jsHeadings, { dataModel: dataModel });
 	}-*/;
 
 	/**
