@@ -2,8 +2,6 @@ package org.jalsanix.qx.wrapper.application;
 
 import com.google.gwt.core.client.EntryPoint;
 import com.google.gwt.core.client.GWT;
-import com.google.gwt.core.client.Scheduler;
-import com.google.gwt.core.client.Scheduler.RepeatingCommand;
 
 /**
  * Base of a GWT application built on qooxdoo. The host page loads the qooxdoo bundle beside the
@@ -12,11 +10,6 @@ import com.google.gwt.core.client.Scheduler.RepeatingCommand;
  * application.
  */
 public abstract class QooxdooApp implements EntryPoint {
-
-	private static final int POLL_MILLIS = 50;
-
-	/** 60 s of waiting before giving up. */
-	private static final int MAX_POLLS = 1200;
 
 	/** The one root of the page, shared by every QooxdooApp of the module. */
 	private static QxApplicationRoot root;
@@ -32,10 +25,8 @@ public abstract class QooxdooApp implements EntryPoint {
 
 	/**
 	 * Calls run() once qooxdoo is ready: at once when it already is, otherwise on the "ready" event
-	 * of qooxdoo's loader or when a check every 50 ms finds it ready, whichever comes first (the
-	 * check also covers a bundle that is loaded later, or whose start stops other "ready"
-	 * listeners); after 60 s without qooxdoo it reports an IllegalStateException to GWT's uncaught
-	 * exception handler. run() is called once, however often start() is.
+	 * of qooxdoo's loader. Without qooxdoo's loader on the page it reports an IllegalStateException
+	 * to GWT's uncaught exception handler. run() is called once, however often start() is.
 	 */
 	public void start() {
 		if (started) {
@@ -43,30 +34,13 @@ public abstract class QooxdooApp implements EntryPoint {
 		}
 		if (isQooxdooReady()) {
 			startApplication();
-			return;
+		} else if (!hasLoader()) {
+			GWT.reportUncaughtException(new IllegalStateException(
+					"qooxdoo is not ready: the host page must load the qooxdoo bundle"));
+		} else if (!listening) {
+			listening = true;
+			native_onLoaderReady();
 		}
-		listenToLoader();
-		Scheduler.get().scheduleFixedDelay(new RepeatingCommand() {
-			private int polls;
-
-			@Override
-			public boolean execute() {
-				if (started) {
-					return false;
-				}
-				if (isQooxdooReady()) {
-					startApplication();
-					return false;
-				}
-				listenToLoader();
-				if (++polls >= MAX_POLLS) {
-					GWT.reportUncaughtException(new IllegalStateException(
-							"qooxdoo is not ready: the host page must load the qooxdoo bundle"));
-					return false;
-				}
-				return true;
-			}
-		}, POLL_MILLIS);
 	}
 
 	/**
@@ -85,25 +59,11 @@ public abstract class QooxdooApp implements EntryPoint {
 		run(new QxAbstractGui(root));
 	}
 
-	private void listenToLoader() {
-		if (!listening && hasLoader()) {
-			listening = true;
-			native_onLoaderReady();
-		}
-	}
-
 	/**
-	 * True once the bundle's application has started ($wnd.gwtqxReady) or qooxdoo's application
-	 * handler reports the application ready.
+	 * True once the bundle's application has started ($wnd.gwtqxReady).
 	 */
 	private static native boolean isQooxdooReady() /*-{
-		if ($wnd.gwtqxReady) {
-			return true;
-		}
-		var qx = $wnd.qx;
-		var handler = qx && qx.$$loader && qx.$$loader.applicationHandlerReady && qx.event && qx.event.handler
-				&& qx.event.handler.Application && qx.event.handler.Application.$$instance;
-		return !!(handler && handler.isApplicationReady());
+		return !!$wnd.gwtqxReady;
 	}-*/;
 
 	private static native boolean hasLoader() /*-{
