@@ -76,6 +76,7 @@ public class SwtChoiceTest extends QxTestCase {
 				list.add("x", 1);
 				assertEquals("[z, a, b, c]", Arrays.toString(combo.getItems()));
 				assertEquals("[a, x, c]", Arrays.toString(list.getItems()));
+				assertEquals("nothing chosen yet", -1, combo.getSelectionIndex());
 				combo.select(2);
 				list.select(2);
 				assertEquals(2, combo.getSelectionIndex());
@@ -178,7 +179,7 @@ public class SwtChoiceTest extends QxTestCase {
 		return SwtStartTest.nativeOf(widget);
 	}
 
-	private static native JavaScriptObject childControl(JavaScriptObject widget, String id) /*-{
+	static native JavaScriptObject childControl(JavaScriptObject widget, String id) /*-{
 		return widget.getChildControl(id);
 	}-*/;
 
@@ -191,9 +192,9 @@ public class SwtChoiceTest extends QxTestCase {
 	}-*/;
 
 	/**
-	 * The user drags the knob by dx pixels.
+	 * The user drags the knob (or any widget) by dx pixels.
 	 */
-	private static native void dragKnob(JavaScriptObject knob, int dx) /*-{
+	static native void dragKnob(JavaScriptObject knob, int dx) /*-{
 		var el = knob.getContentElement().getDomElement();
 		var r = el.getBoundingClientRect();
 		var x = r.left + r.width / 2, y = r.top + r.height / 2;

@@ -6,6 +6,7 @@ import java.util.List;
 import com.google.gwt.core.client.JavaScriptObject;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -123,6 +124,8 @@ public class SwtEventsTest extends QxTestCase {
 				assertEquals(0, last(SWT.KeyUp).stateMask);
 				assertEquals("a key-up is followed by Modify", "[other 16, canvas 15, canvas 1, canvas 2, canvas 24]",
 						events.toString());
+				key("keydown", "ArrowLeft", 37, false);
+				assertEquals("a named key gives its SWT code", SWT.ARROW_LEFT, last(SWT.KeyDown).keyCode);
 
 				events.clear();
 				other.setFocus();
@@ -137,6 +140,24 @@ public class SwtEventsTest extends QxTestCase {
 				canvas.sendEvent(SWT.FocusIn);
 				assertEquals("[other 16, canvas 15]", events.toString());
 				assertFalse(other.isFocusControl());
+				shell.dispose();
+			}
+		});
+	}
+
+	/**
+	 * The user drags the window by its title bar: the shell's location, and so toDisplay, follow.
+	 */
+	public void testShellMovedByTheUser() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				open();
+				Point before = shell.getLocation();
+				Point canvasBefore = canvas.toDisplay(0, 0);
+				SwtChoiceTest.dragKnob(SwtChoiceTest.childControl(SwtStartTest.nativeOf(shell), "captionbar"), 100);
+				assertEquals(new Point(before.x + 100, before.y), shell.getLocation());
+				assertEquals(new Point(canvasBefore.x + 100, canvasBefore.y), canvas.toDisplay(0, 0));
 				shell.dispose();
 			}
 		});

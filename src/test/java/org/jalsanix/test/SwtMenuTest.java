@@ -104,6 +104,11 @@ public class SwtMenuTest extends QxTestCase {
 				bold.dispose();
 				assertEquals(4, fileMenu.getItemCount());
 				assertEquals(4, childCount(nativeOf(fileMenu).getNativeObject()));
+
+				// a new menu bar takes the old one's place
+				shell.setMenuBar(new Menu(shell, SWT.BAR));
+				flush();
+				assertFalse(isSeen(nativeOf(bar)));
 				shell.dispose();
 			}
 		});

@@ -130,7 +130,7 @@ public class SwtStartTest extends QxTestCase {
 		return ((QxWidget) widget.getAdapter().getNativeObject()).getBounds().getWidth();
 	}
 
-	private static native String caption(JavaScriptObject window) /*-{
+	static native String caption(JavaScriptObject window) /*-{
 		return window.getCaption();
 	}-*/;
 

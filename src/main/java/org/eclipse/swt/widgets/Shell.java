@@ -1,6 +1,7 @@
 package org.eclipse.swt.widgets;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.adpater.IShellAdapter;
 
@@ -103,6 +104,15 @@ public class Shell extends Decorations {
 				}
 			}
 		});
+	}
+
+	/**
+	 * Where the window is, as the user may have moved it.
+	 */
+	@Override
+	public Point getLocation() {
+		Point location = getAdapter().getLocation();
+		return location != null ? location : super.getLocation();
 	}
 
 	/**

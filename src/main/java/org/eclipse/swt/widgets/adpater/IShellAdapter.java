@@ -1,5 +1,6 @@
 package org.eclipse.swt.widgets.adpater;
 
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Widget;
 
 /**
@@ -9,4 +10,6 @@ public interface IShellAdapter extends IDecorationsAdapter{
     void addDefferedCall(Widget widget, Runnable run);
     void open();
     boolean isClosed();
+    /** The window's position on the page now; null when the shell's own location holds. */
+    Point getLocation();
 }

@@ -64,6 +64,7 @@ public class MyDialogBox extends DialogBox {
 		 */
 		public MyDialogBox(boolean autoHide, boolean modal) {
 			super(autoHide, modal);
+			getElement().getStyle().setZIndex(SwtDialogBox.ABOVE_QOOXDOO);
 			
 			cross.addClickHandler(crosshandler);
 			cross.addMouseOutHandler(crosshandler);

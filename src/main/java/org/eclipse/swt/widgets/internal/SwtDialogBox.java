@@ -34,6 +34,11 @@ import com.google.gwt.user.client.ui.RootPanel;
  */
 public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeHandlers {
 	public static final String blank = "&nbsp;&nbsp;";
+	/**
+	 * A z-index above the qooxdoo root that covers the page (10; 10000 for a page root), which
+	 * holds every qooxdoo widget, so that clicks reach the dialog.
+	 */
+	static final int ABOVE_QOOXDOO = 100000;
 	private boolean resizable = true;
 
 	public SwtDialogBox() {
@@ -56,6 +61,7 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 		// because its close button calls box.hide().
 		super(false, modal, new HeaderWidget(showCloseButton));
 		((HeaderWidget) getCaption()).setBox(this);
+		getElement().getStyle().setZIndex(ABOVE_QOOXDOO);
 
 	}
 

@@ -103,11 +103,11 @@ public class ComboAdapter extends CompositeAdapter implements IComboAdapter {
 
     /**
      * The selection is found by text: the first item whose label equals the value. No match gives
-     * an empty array.
+     * an empty array, as does no value at all.
      */
     public int[] getSelectionIndices() {
         String text = list.getValue();
-        int index = indexOf(text);
+        int index = text == null ? -1 : indexOf(text);
         if(index == -1) {
             return new int[] {};
         } else {

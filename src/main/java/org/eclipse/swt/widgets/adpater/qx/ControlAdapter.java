@@ -319,10 +319,9 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		Event e = new Event();
 		org.eclipse.swt.widgets.Control control = (Control) getSwtWidget();
 		e.widget = control;
-		e.keyCode = event.getKeyCode();
-		// The key code is cast straight to a char, so the character holds only what the code fits
-		// in 16 bits.
-		e.character = (char) event.getKeyCode();
+		// A named key without a character (an arrow, F1 to F12, Home...) gives its SWT code.
+		e.character = event.getKeyCode();
+		e.keyCode = e.character != 0 ? e.character : KeyUtils.keyCode(event.getKeyIdentifier());
 		e.stateMask = toStateMask(event);
 		// The modifiers are kept so later mouse events can merge them; a key-up clears them.
 		statemask = e.stateMask;

@@ -178,7 +178,7 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 			parent.add(btnCancel);
 		}
 		@Override
-		public void openMessageBox(Shell parent, int style, String msg,String title, final ParameterRunnable callback) {
+		public void openMessageBox(Shell parent, int style, String title, String msg, final ParameterRunnable callback) {
 			rtnCode = 0;
 			final QxWindow win = new QxWindow("Color Selector");
 			win.setLayout(new QxVBoxLayout(16));

@@ -3,7 +3,7 @@ package org.eclipse.swt.widgets.adpater.qx;
 import org.eclipse.swt.SWT;
 
 /**
- * Turns SWT key codes into qooxdoo's key names.
+ * Turns SWT key codes into qooxdoo's key names, and those of the named keys back.
  */
 public class KeyUtils {
 
@@ -31,6 +31,19 @@ public class KeyUtils {
 			shortcut.append("Meta+");
 		}
 		return shortcut.append(key).toString();
+	}
+
+	/**
+	 * The SWT code (SWT.ARROW_UP to SWT.F12) of a key qooxdoo names so, such as "Left" or "F5";
+	 * 0 for any other name.
+	 */
+	public static int keyCode(String identifier) {
+		for (int key = SWT.ARROW_UP; key <= SWT.F12; key++) {
+			if (keyName(key).equals(identifier)) {
+				return key;
+			}
+		}
+		return 0;
 	}
 
 	/**

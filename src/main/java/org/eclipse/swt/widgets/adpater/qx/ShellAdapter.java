@@ -4,6 +4,7 @@ import com.google.gwt.event.shared.HandlerRegistration;
 
 import org.eltevik.util.DefferedCall;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Shell;
@@ -27,6 +28,7 @@ import org.jalsanix.qx.wrapper.ui.core.QxLayoutItem;
 import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 import org.jalsanix.qx.wrapper.ui.layout.QxCanvasLayout;
 import org.jalsanix.qx.wrapper.ui.popup.QxPopup;
+import org.jalsanix.qx.wrapper.util.gwt.QxBounds;
 
 /**
  * Shells with SWT.NO_TRIM become a bare QxPopup; every other style becomes a QxShell window.
@@ -124,8 +126,19 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 	}
 
 	public void remove(final Menu oldMenu) {
-		super.remove(oldMenu);
+		if (popup == null)
+			getShell().getHeader().remove((QxLayoutItem) oldMenu.getAdapter().getNativeObject());
+	}
 
+	/**
+	 * Where the window is now, wherever the user moved it; null for a popup, which is placed at the
+	 * shell's location.
+	 */
+	public Point getLocation() {
+		if (popup != null)
+			return null;
+		QxBounds at = getShell().getLayoutProperties();
+		return new Point(at.getLeft(), at.getTop());
 	}
 
 	public QxWidget getContentPane() {

@@ -19,7 +19,7 @@ public abstract class QxKeySequenceEvent<H extends EventHandler> extends QxDomEv
 	 * modifiers).
 	 */
 	public char getKeyCode() {
-		String identifier = native_getKeyIdentifier();
+		String identifier = getKeyIdentifier();
 		if (identifier == null) {
 			return 0;
 		}
@@ -45,7 +45,10 @@ public abstract class QxKeySequenceEvent<H extends EventHandler> extends QxDomEv
 		}
 	}
 
-	private native String native_getKeyIdentifier() /*-{
+	/**
+	 * qooxdoo's key identifier, such as "A", "Enter", "Left" or "F5"; null for none.
+	 */
+	public native String getKeyIdentifier() /*-{
 		return this.@org.jalsanix.qx.wrapper.event.type.QxEvent::getNativeEvent()().getKeyIdentifier() || null;
 	}-*/;
 

@@ -45,6 +45,14 @@ public abstract class QxLayoutItem extends QxObject {
 	}-*/;
 
 	/**
+	 * The layout properties, read as bounds: left and top are where a Canvas layout places the
+	 * item (0 when unset), known at once, before the next layout run.
+	 */
+	public native QxBounds getLayoutProperties() /*-{
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getLayoutProperties();
+	}-*/;
+
+	/**
 	 * Merges the given map into the layout properties the parent's layout reads, such as
 	 * QxOption.leftTop(x, y) for a Canvas layout.
 	 */
