@@ -14,6 +14,7 @@ import com.google.gwt.xml.client.NamedNodeMap;
 import com.google.gwt.xml.client.Node;
 import com.google.gwt.xml.client.NodeList;
 import com.google.gwt.xml.client.XMLParser;
+import com.google.gwt.xml.client.impl.DOMParseException;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -41,7 +42,13 @@ public class SAXBuilder
 		{
 			text = text.substring(1);
 		}
-		return new Document(toElement(XMLParser.parse(text).getDocumentElement()));
+		com.google.gwt.xml.client.Document parsed = XMLParser.parse(text);
+		// Chromium reports some errors only as a parsererror element inside the document.
+		if (parsed.getElementsByTagName("parsererror").getLength() > 0)
+		{
+			throw new DOMParseException(text);
+		}
+		return new Document(toElement(parsed.getDocumentElement()));
 	}
 
 	private static Element toElement(com.google.gwt.xml.client.Element node)

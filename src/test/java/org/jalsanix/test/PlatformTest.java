@@ -2,6 +2,8 @@ package org.jalsanix.test;
 
 import java.io.ByteArrayInputStream;
 
+import com.google.gwt.xml.client.DOMException;
+
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtension;
@@ -113,6 +115,20 @@ public class PlatformTest extends QxTestCase {
 		assertEquals("txt", editor.getExtensions());
 		assertTrue(editor.isDefault());
 		assertNull(editor.getIcon());
+	}
+
+	/**
+	 * A malformed plugin.xml, which Chromium's parser answers with a parsererror element inside
+	 * the document, throws, and the registry takes nothing from it.
+	 */
+	public void testMalformedPluginXml() throws Exception {
+		IExtensionRegistry registry = registry();
+		try {
+			registry.initPlugin(new ByteArrayInputStream("<plugin><extension point=\"x\">".getBytes()), "x");
+			fail("a malformed plugin.xml must throw");
+		} catch (DOMException e) {
+		}
+		assertNull(registry.getExtensionPoint("x"));
 	}
 
 	public void testClassRegistry() throws Exception {

@@ -51,6 +51,22 @@ public class WbPerspectiveTest extends QxTestCase {
 		});
 	}
 
+	/**
+	 * An id that no plug-in declares leaves the page as it was.
+	 */
+	public void testUnknownPerspectiveLeavesThePage() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				WorkbenchFixture.start();
+				CTabFolder left = page.getLayout().findFolder("l.left");
+				page.showPerspective("no.such.perspective");
+				assertSame(left, page.getLayout().findFolder("l.left"));
+				assertEquals(3, page.getLayout().getRoot().getChildren().size());
+			}
+		});
+	}
+
 	PageLayout hidden;
 	Shell shell;
 

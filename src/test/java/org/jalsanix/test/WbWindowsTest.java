@@ -1,6 +1,11 @@
 package org.jalsanix.test;
 
+import static org.jalsanix.test.QxToolbarTest.tap;
+import static org.jalsanix.test.SwtTabFolderTest.pageButton;
 import static org.jalsanix.test.WbPerspectiveTest.at;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.layout.FillLayout;
@@ -72,6 +77,7 @@ public class WbWindowsTest extends QxTestCase {
 				assertSame(a, page.showView("l.a"));
 				page.openEditor(new WorkbenchFixture.Input("x"), "l.editor");
 				WorkbenchFixture.Editor editor = (WorkbenchFixture.Editor) page.getActiveEditor();
+				assertSame(editor, page.getActivePart());
 				editor.edit();
 				flush();
 
@@ -86,6 +92,14 @@ public class WbWindowsTest extends QxTestCase {
 				assertEquals("*x", editors.getItem(0).getText());
 				page.saveEditor(editor, false);
 				assertEquals("x", editors.getItem(0).getText());
+
+				// closed by the user, with a listener beside the page's own: disposed once
+				List<String> heard = new ArrayList<String>();
+				page.addPartListener(WbServicesTest.recorder(heard));
+				flush();
+				tap(pageButton(editors.getItem(0), "close-button"));
+				assertEquals("[closed l.editor]", heard.toString());
+				assertEquals(1, editor.disposed);
 				shell.dispose();
 			}
 		});

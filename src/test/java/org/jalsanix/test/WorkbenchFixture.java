@@ -65,6 +65,11 @@ class WorkbenchFixture {
 
 	static class View extends ViewPart {
 		Composite parent;
+		int disposed;
+
+		public void dispose() {
+			disposed++;
+		}
 
 		public void createPartControl(Composite parent) {
 			this.parent = parent;
@@ -74,6 +79,11 @@ class WorkbenchFixture {
 
 	static class Editor extends EditorPart {
 		Composite parent;
+		int disposed;
+
+		public void dispose() {
+			disposed++;
+		}
 
 		public void createPartControl(Composite parent) {
 			this.parent = parent;

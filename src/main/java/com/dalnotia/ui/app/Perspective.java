@@ -15,7 +15,7 @@ public class Perspective
         this.page2 = page2;
 
         PerspectiveConfig config = PerspectiveExtensions.getInstance().get(perspectiveID);
-        // For an unknown id, part stays null and open() would throw NullPointerException.
+        // For an unknown id, part stays null and open() leaves the page as it is.
         if(config==null)
         {
             System.err.println("Can't find perpective '" + perspectiveID + "' in configs.");
@@ -36,6 +36,10 @@ public class Perspective
     }
     public void open()
     {
+        if(part==null)
+        {
+            return;
+        }
         // The factory fills the layout first; createControls then builds from it.
         part.createInitialLayout(page2.getLayout());
 

@@ -120,6 +120,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
         // listener that is added later.
         addPartListener( new IPartListener() {
             public void partActivated(IWorkbenchPart part) {
+            	activePart = part;
             	onShowPart(part);
             }
 
@@ -152,6 +153,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
     	oldSelectedPart = p;
     }
     IWorkbenchPart oldSelectedPart = null;
+    private IWorkbenchPart activePart;
     // the active editor's contributions go with it
     private void onClosePart(IWorkbenchPart part) {
     	if(part==oldSelectedPart){
@@ -181,15 +183,13 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		// tab close listener
 		folder.addCTabFolder2Listener(new CTabFolder2Listener() {
 			public void close(CTabFolderEvent event) {
-				// The closed part is disposed, notified and unhooked once for each listener, so
-				// dispose runs as many times as there are listeners, and not at all when the list
-				// is empty.
+				// The closed part is disposed once, each listener is told, and the part is unhooked.
+				((IWorkbenchPart) event.item.getData()).dispose();
 				for(int i=0; i<partListeners.size(); i++){
 					IPartListener l = (IPartListener) partListeners.get(i);
-					((IWorkbenchPart) event.item.getData()).dispose();
 					l.partClosed((IWorkbenchPart) event.item.getData());
-					((IWorkbenchPart) event.item.getData()).removePropertyListener(WorkbenchPage2.this);
 				}
+				((IWorkbenchPart) event.item.getData()).removePropertyListener(WorkbenchPage2.this);
 			}
 
 			public void maximize(CTabFolderEvent event) {
@@ -570,8 +570,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		partListeners.add(listener);
 	}
 	public IWorkbenchPart getActivePart() {
-		// This is always null, because the active part is not tracked.
-		return null;
+		return activePart;
 	}
 	public void removePartListener(IPartListener listener) {
 		partListeners.remove(listener);

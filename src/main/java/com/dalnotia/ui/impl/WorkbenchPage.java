@@ -146,7 +146,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 			@Override
 			public void partActivated(final IWorkbenchPart part) {
-
+				activePart = part;
 				onShowPart(part);
 			}
 
@@ -191,6 +191,8 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	IWorkbenchPart oldSelectedPart = null;
 
+	private IWorkbenchPart activePart;
+
 	private void initListener(CTabFolder folder) {
 		folder.addSelectionListener(new SelectionListener() {
 
@@ -213,22 +215,18 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		});
 		folder.addCTabFolder2Listener(new CTabFolder2Listener() {
 
-			// This work runs once per registered listener, not once per close. With two listeners
-			// the part is disposed twice and detached twice. With no listeners the part is never
-			// disposed.
+			// The part is disposed once, each listener is told once, and the part is detached.
 			@Override
 			public void close(CTabFolderEvent event) {
+				((IWorkbenchPart) event.item.getData()).dispose();
 				for (int i = 0; i < partListeners.size(); i++) {
 					IPartListener listener = (IPartListener) partListeners
 							.get(i);
 
-					((IWorkbenchPart) event.item.getData()).dispose();
-
 					listener.partClosed((IWorkbenchPart) event.item.getData());
-
-					((IWorkbenchPart) event.item.getData())
-							.removePropertyListener(WorkbenchPage.this);
 				}
+				((IWorkbenchPart) event.item.getData())
+						.removePropertyListener(WorkbenchPage.this);
 			}
 
 			@Override
@@ -680,7 +678,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 	@Override
 	public IWorkbenchPart getActivePart() {
 
-		return null;
+		return activePart;
 	}
 
 	@Override
