@@ -37,6 +37,8 @@ public class QxLoggerTest extends QxTestCase {
 				QxLogger.setTreshold(7);
 				assertEquals(7, QxLogger.getTreshold());
 				QxLogger.setLevel(QxLogger.Level.DEBUG);
+				// hidden, as it would lie over the widgets that later tests click
+				QxConsole.toggle();
 				QxConsole.dispose();
 			}
 		});

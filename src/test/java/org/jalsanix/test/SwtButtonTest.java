@@ -107,8 +107,8 @@ public class SwtButtonTest extends QxTestCase {
 				flush();
 				assertEquals("See the docs & help", text(nativeOf(link)));
 				events.clear();
-				clickText(nativeOf(link), "the docs");
-				clickText(nativeOf(link), "help");
+				clickText(nativeOf(link), "the docs", false);
+				clickText(nativeOf(link), "help", false);
 				assertEquals("[link docs, link help]", events.toString());
 
 				group.setText("Options");
@@ -144,16 +144,17 @@ public class SwtButtonTest extends QxTestCase {
 	}-*/;
 
 	/**
-	 * A user's click on the innermost element inside the widget that shows the given text.
+	 * A user's click, with Ctrl held down if ctrl, on the innermost element inside the widget that
+	 * shows the given text.
 	 */
-	static native void clickText(JavaScriptObject widget, String text) /*-{
+	static native void clickText(JavaScriptObject widget, String text, boolean ctrl) /*-{
 		var all = widget.getContentElement().getDomElement().getElementsByTagName("*");
 		for (var i = all.length - 1; i >= 0; i--) {
 			if (all[i].textContent == text) {
 				var r = all[i].getBoundingClientRect();
 				var init = { bubbles : true, cancelable : true, view : $wnd, clientX : r.left + r.width / 2,
 					clientY : r.top + r.height / 2, button : 0, buttons : 1, pointerId : 1, pointerType : "mouse",
-					isPrimary : true };
+					isPrimary : true, ctrlKey : ctrl };
 				all[i].dispatchEvent(new $wnd.PointerEvent("pointerdown", init));
 				init.buttons = 0;
 				all[i].dispatchEvent(new $wnd.PointerEvent("pointerup", init));

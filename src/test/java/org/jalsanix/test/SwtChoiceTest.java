@@ -91,12 +91,12 @@ public class SwtChoiceTest extends QxTestCase {
 
 				// the user picks an item
 				flush();
-				clickText(find(list, "qx.ui.form.List"), "x");
+				clickText(find(list, "qx.ui.form.List"), "x", false);
 				assertEquals(1, list.getSelectionIndex());
 				JavaScriptObject box = find(combo, "qx.ui.form.ComboBox");
 				tap(childControl(box, "button"));
 				flush();
-				clickText(childControl(box, "list"), "c");
+				clickText(childControl(box, "list"), "c", false);
 				assertEquals(2, combo.getSelectionIndex());
 				assertEquals("[List 1, Combo 2]", events.toString());
 
@@ -152,6 +152,105 @@ public class SwtChoiceTest extends QxTestCase {
 		});
 	}
 
+	/**
+	 * A MULTI list keeps each item the user adds to its selection with Ctrl+click.
+	 */
+	public void testMultiList() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						list = new org.eclipse.swt.widgets.List(new Shell(Display.getDefault()), SWT.MULTI);
+						list.setBounds(0, 0, 150, 100);
+						list.getShell().open();
+					}
+				}.start();
+				for (String item : new String[] { "one", "two", "three" }) {
+					list.add(item);
+				}
+				flush();
+				clickText(find(list, "qx.ui.form.List"), "one", false);
+				clickText(find(list, "qx.ui.form.List"), "three", true);
+				assertEquals("[0, 2]", Arrays.toString(list.getSelectionIndices()));
+				list.getShell().dispose();
+			}
+		});
+	}
+
+	/**
+	 * A Spinner keeps its digits and shows its selection with them; its buttons step by the
+	 * increment.
+	 */
+	public void testSpinnerDigits() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						spinner = new Spinner(new Shell(Display.getDefault()), SWT.NONE);
+						spinner.setBounds(0, 0, 80, 25);
+						spinner.getShell().open();
+					}
+				}.start();
+				record(spinner);
+				spinner.setSelection(20);
+				spinner.setDigits(1);
+				assertEquals(1, spinner.getDigits());
+				flush();
+				JavaScriptObject spin = find(spinner, "qx.ui.form.Spinner");
+				assertEquals("2.0", value(childControl(spin, "textfield")));
+				tap(childControl(spin, "upbutton"));
+				assertEquals("2.1", value(childControl(spin, "textfield")));
+				assertEquals("[Spinner 21]", events.toString());
+				spinner.getShell().dispose();
+			}
+		});
+	}
+
+	/**
+	 * A Slider's arrows step by its increment and its track by its page increment; its knob is the
+	 * thumb's share of the track, which starts at the minimum. A scrollable's bar steps by its
+	 * increment.
+	 */
+	public void testSliderSteps() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						Shell shell = new Shell(Display.getDefault());
+						slider = new Slider(shell, SWT.HORIZONTAL);
+						slider.setBounds(0, 0, 200, 20);
+						pane = new Composite(shell, SWT.H_SCROLL);
+						pane.setBounds(0, 30, 100, 100);
+						shell.setSize(300, 200);
+						shell.open();
+					}
+				}.start();
+				slider.setMinimum(10);
+				slider.setMaximum(110);
+				slider.setThumb(25);
+				slider.setIncrement(5);
+				slider.setPageIncrement(20);
+				pane.getHorizontalBar().setIncrement(5);
+				record(slider);
+				record(pane.getHorizontalBar());
+				flush();
+				JavaScriptObject track = childControl(nativeOf(slider), "slider");
+				assertEquals("0% 25%", knob(track));
+				call(nativeOf(slider), "scrollBySteps", 1);
+				call(track, "slidePageForward", 0);
+				call(find(pane, "qx.ui.core.scroll.NativeScrollBar"), "scrollBySteps", 1);
+				assertEquals("[Slider 15, Slider 35, ScrollBar 5]", events.toString());
+				slider.getShell().dispose();
+			}
+		});
+	}
+
 	void record(final Widget widget) {
 		widget.addListener(SWT.Selection, new Listener() {
 			@Override
@@ -181,6 +280,27 @@ public class SwtChoiceTest extends QxTestCase {
 
 	static native JavaScriptObject childControl(JavaScriptObject widget, String id) /*-{
 		return widget.getChildControl(id);
+	}-*/;
+
+	private static native String value(JavaScriptObject field) /*-{
+		return field.getValue();
+	}-*/;
+
+	/**
+	 * What an arrow (scrollBySteps), the track (slidePageForward, with no animation for 0) or the
+	 * wheel ask of a qooxdoo bar or slider.
+	 */
+	private static native void call(JavaScriptObject widget, String method, int arg) /*-{
+		widget[method](arg);
+	}-*/;
+
+	/**
+	 * Where the knob starts on its track and how much of the track it takes, to the nearest 5%.
+	 */
+	private static native String knob(JavaScriptObject track) /*-{
+		var t = track.getContentElement().getDomElement().getBoundingClientRect();
+		var k = track.getChildControl("knob").getContentElement().getDomElement().getBoundingClientRect();
+		return Math.round(20 * (k.left - t.left) / t.width) * 5 + "% " + Math.round(20 * k.width / t.width) * 5 + "%";
 	}-*/;
 
 	private static native boolean isReadOnly(JavaScriptObject field) /*-{

@@ -114,6 +114,10 @@ public class SwtTreeTest extends QxTestCase {
 				tap(labelOfFirstChild(xItem), 5, 5);
 				assertEquals("[17 X, 13 X1]", events.toString());
 				assertSame(x1, plain.getSelection()[0]);
+				x.setExpanded(false);
+				plain.deselectAll();
+				plain.setSelection(x1);
+				assertTrue("setSelection shows the item", x.getExpanded());
 
 				tree.setSelection(beta);
 				assertSame(beta, tree.getSelection()[0]);
@@ -168,19 +172,27 @@ public class SwtTreeTest extends QxTestCase {
 
 	/**
 	 * A user's click at x, y inside the element: the pointer moves there, goes down and up, with the
-	 * mouse events a browser fires beside the pointer events.
+	 * mouse events a browser fires beside the pointer events. As in a browser, each pointer event
+	 * goes to what lies under the pointer once qooxdoo has drawn what the one before changed, and
+	 * the element the pointer leaves gets a pointerout.
 	 */
 	static native void tap(Element el, int x, int y) /*-{
 		var r = el.getBoundingClientRect();
 		var o = {bubbles: true, cancelable: true, view: $wnd, clientX: r.left + x, clientY: r.top + y, button: 0,
 			buttons: 0, pointerId: 1, pointerType: "mouse", isPrimary: true};
-		el.dispatchEvent(new $wnd.PointerEvent("pointermove", o));
-		o.buttons = 1;
-		el.dispatchEvent(new $wnd.PointerEvent("pointerdown", o));
-		el.dispatchEvent(new $wnd.MouseEvent("mousedown", o));
-		o.buttons = 0;
-		el.dispatchEvent(new $wnd.PointerEvent("pointerup", o));
-		el.dispatchEvent(new $wnd.MouseEvent("mouseup", o));
-		el.dispatchEvent(new $wnd.MouseEvent("click", o));
+		var types = [ "pointermove", "pointerdown", "mousedown", "pointerup", "mouseup", "click" ];
+		var over = null, target;
+		for (var i = 0; i < types.length; i++) {
+			$wnd.qx.ui.core.queue.Manager.flush();
+			o.buttons = i == 1 || i == 2 ? 1 : 0;
+			if (i == 0 || i == 1 || i == 3) {
+				target = el.ownerDocument.elementFromPoint(o.clientX, o.clientY);
+				if (over != null && over != target) {
+					over.dispatchEvent(new $wnd.PointerEvent("pointerout", o));
+				}
+				over = target;
+			}
+			target.dispatchEvent(new (i == 0 || i == 1 || i == 3 ? $wnd.PointerEvent : $wnd.MouseEvent)(types[i], o));
+		}
 	}-*/;
 }

@@ -139,7 +139,12 @@ public class Spinner extends Composite {
 		if (value < 0) {
 			SWT.error(SWT.ERROR_INVALID_ARGUMENT);
 		}
-		getAdapter().setDigits(value);
+		silent++;
+		try {
+			getAdapter().setDigits(value);
+		} finally {
+			silent--;
+		}
 	}
 
 	public int getDigits() {

@@ -15,6 +15,9 @@ public class ListAdapter extends ScrollableAdapter implements IListAdapter{
 	@Override
 	public void createHandle() {
 		list = new QxFormList<QxFormListItem>();
+		if ((getSwtWidget().getStyle() & SWT.MULTI) != 0) {
+			list.setSelectionMode("multi");
+		}
 		nativeObject =list;
 	}
 	/**

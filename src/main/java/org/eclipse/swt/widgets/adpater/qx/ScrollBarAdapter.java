@@ -33,6 +33,9 @@ public class ScrollBarAdapter extends WidgetAdapter implements IScrollBarAdapter
     }
     
     public void setIncrement(final int value) {
+        IQxScrollBar bar = parentAdapter.getBar(hor);
+        if (bar != null)
+            bar.setSingleStep(value);
     }
     
     public void setMaximum(final int value) {

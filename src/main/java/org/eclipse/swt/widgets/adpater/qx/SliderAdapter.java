@@ -7,14 +7,19 @@ import org.jalsanix.qx.wrapper.event.type.gwt.QxScrollEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxScrollHandler;
 import org.jalsanix.qx.wrapper.ui.core.scroll.IQxScrollBar;
 import org.jalsanix.qx.wrapper.ui.core.scroll.QxScrollBar;
+import org.jalsanix.qx.wrapper.ui.core.scroll.QxScrollSlider;
 
 /**
- * Shows an SWT Slider as a native scroll bar; only the maximum and the selection reach it.
+ * Shows an SWT Slider as a native scroll bar.
  */
 public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 
 	boolean hor;
 	QxScrollBar input;
+	/** The bar's slider, which holds the minimum, the page step and the knob's size. */
+	QxScrollSlider track;
+	/** True while setRange changes the native bar: the Slider fits its selection itself. */
+	boolean fitting;
 
 	@Override
 	public void createHandle() {
@@ -23,6 +28,7 @@ public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 		hor = (getSwtWidget().getStyle() & SWT.HORIZONTAL) != 0;
 		input = new QxScrollBar();
 		input.setOrientation(hor ? IQxScrollBar.Orientation.HORIZONTAL : IQxScrollBar.Orientation.VERTICAL);
+		track = new QxScrollSlider(input.getChildControl("slider").getNativeObject());
 		nativeObject = input;
 	}
 
@@ -35,6 +41,9 @@ public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 
 			@Override
 			public void handleEvent(QxScrollEvent event) {
+				if (fitting) {
+					return;
+				}
 				Slider slider = (Slider) getSwtWidget();
 				int old = slider.getSelection();
 				slider.setSelection(input.getPosition());
@@ -47,20 +56,22 @@ public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 
 	@Override
 	public void setIncrement(int value) {
+		input.setSingleStep(value);
 	}
 
 	@Override
 	public void setMaximum(int value) {
-		int offset = 0;
-		input.setMaximum(value + offset);
+		setRange();
 	}
 
 	@Override
 	public void setMinimum(int value) {
+		setRange();
 	}
 
 	@Override
 	public void setPageIncrement(int value) {
+		track.setPageStep(value);
 	}
 
 	@Override
@@ -70,6 +81,19 @@ public class SliderAdapter extends ControlAdapter implements ISliderAdapter {
 
 	@Override
 	public void setThumb(int value) {
+		setRange();
 	}
 
+	/**
+	 * The native bar runs from the minimum to the maximum less the thumb, and its knob takes the
+	 * share of the track that the thumb takes of the range.
+	 */
+	private void setRange() {
+		Slider slider = (Slider) getSwtWidget();
+		fitting = true;
+		input.setMaximum(slider.getMaximum() - slider.getThumb());
+		track.setMinimum(slider.getMinimum());
+		track.setKnobFactor((double) slider.getThumb() / (slider.getMaximum() - slider.getMinimum()));
+		fitting = false;
+	}
 }

@@ -10,6 +10,7 @@ public class SpinnerAdapter extends CompositeAdapter implements ISpinnerAdapter 
 
 	boolean multi;
 	int style;
+	int digits;
 	QxFormSpinner input;
 
 	/**
@@ -49,67 +50,84 @@ public class SpinnerAdapter extends CompositeAdapter implements ISpinnerAdapter 
 	}
 
 	/**
-	 * The native spinner holds doubles, and each getter truncates with an int cast, so 2.9 reads
-	 * back as 2.
+	 * The native spinner holds the selection, the bounds and the steps divided by 10 to the
+	 * digits; each getter rounds back, so 2.5 with one digit reads back as 25.
 	 */
+	private int toInt(double value) {
+		return (int) Math.round(value * Math.pow(10, digits));
+	}
+
+	private double toNative(int value) {
+		return value / Math.pow(10, digits);
+	}
+
 	@Override
 	public int getIncrement() {
-		return (int) input.getSingleStep();
+		return toInt(input.getSingleStep());
 	}
 
 	@Override
 	public int getMaximum() {
-		return (int) input.getMaximum();
+		return toInt(input.getMaximum());
 	}
 
 	@Override
 	public int getMinimum() {
-		return (int) input.getMinimum();
+		return toInt(input.getMinimum());
 	}
 
 	@Override
 	public int getPageIncrement() {
-		return (int) input.getPageStep();
+		return toInt(input.getPageStep());
 	}
 
 	@Override
 	public int getSelection() {
-		return (int) input.getValue();
+		return toInt(input.getValue());
 	}
 
 	@Override
 	public void setIncrement(int value) {
-		input.setSingleStep(value);
+		input.setSingleStep(toNative(value));
 	}
 
 	@Override
 	public void setMaximum(int value) {
-		input.setMaximum(value);
+		input.setMaximum(toNative(value));
 	}
 
 	@Override
 	public void setMinimum(int value) {
-		input.setMinimum(value);
+		input.setMinimum(toNative(value));
 	}
 
 	@Override
 	public void setPageIncrement(int value) {
-		input.setPageStep(value);
+		input.setPageStep(toNative(value));
 	}
 
 	@Override
 	public void setSelection(int value) {
-		input.setValue(value);
+		input.setValue(toNative(value));
 	}
 
+	/**
+	 * Scales the native values anew; the selection is set last, once both bounds hold it.
+	 */
 	@Override
 	public void setDigits(int value) {
-
+		int[] values = { getMaximum(), getMinimum(), getIncrement(), getPageIncrement(), getSelection() };
+		digits = value;
+		setMaximum(values[0]);
+		setMinimum(values[1]);
+		setIncrement(values[2]);
+		setPageIncrement(values[3]);
+		setSelection(values[4]);
+		input.setFractionDigits(value);
 	}
 
 	@Override
 	public int getDigits() {
-
-		return 0;
+		return digits;
 	}
 }

@@ -99,6 +99,8 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 		tree.setAlwaysShowOpenCloseSymbol(false);
 		tree.setExcludeFirstLevelTreeLines(true);
 		tree.setShowCellFocusIndicator(true);
+		// A cell focus that followed the pointer would sit under it and take the clicks on the rows.
+		tree.setFocusCellOnMouseMove(false);
 		// Rows have no open/close button, but its place (the row's first pixels) would not select.
 		tree.setOpenCloseClickSelectsRow(true);
 		dataModel = tree.getDataModel();

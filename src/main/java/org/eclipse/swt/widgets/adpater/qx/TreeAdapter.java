@@ -73,7 +73,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 
 	/** As in TableAdapter. */
 	final NodeSelection selection = new NodeSelection();
-	/** True while setExpanded runs: no event is sent. */
+	/** True while setExpanded or the plain tree's setSelection runs: no event is sent. */
 	boolean expanding;
 
 	public void setSize(int width, int height) {
@@ -141,6 +141,11 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		tree.toggleStatusBarVisible();
 		tree.setAlwaysShowOpenCloseSymbol(false);
 		tree.setShowCellFocusIndicator(true);
+		// A cell focus that followed the pointer would sit under it and take the clicks on the rows.
+		// The focus moves on the tap instead, before the tap is looked at: an open/close button
+		// toggles only when the tapped cell has the focus.
+		tree.setFocusCellOnMouseMove(false);
+		tree.getPaneScroller(0).setSelectBeforeFocus(false);
 		dataModel = tree.getDataModel();
 		// The commit timer needs dataModel, so it starts only after the data model is fetched.
 		start();
@@ -346,11 +351,12 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	}
 
 	/**
-	 * The focus cell bounds are captured on mouse down so getBounds can return them later.
+	 * The focus cell bounds are captured on mouse down and up (the tap between them moves the cell
+	 * focus) so getBounds can return them later.
 	 */
 	protected void mouseEvent(QxMouseEvent event, int type, boolean isContext,
 			int clicks) {
-		if (type == SWT.MouseDown) {
+		if (type == SWT.MouseDown || type == SWT.MouseUp) {
 			focusRect = getFocusCellBounds();
 		}
 		if (type == SWT.MouseUp && event.isRightPressed()) {
@@ -385,7 +391,13 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			if (items.length > 0) {
 				array.push(((TreeItemAdapter) items[0].getAdapter()).object.getNativeObject());
 			}
-			select(tree2, array);
+			// The native tree opens the item's closed parents: setSelection sends no Expand for it.
+			expanding = true;
+			try {
+				select(tree2, array);
+			} finally {
+				expanding = false;
+			}
 			return;
 		}
 		if (tree == null) {

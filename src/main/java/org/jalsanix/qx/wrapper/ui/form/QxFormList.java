@@ -47,6 +47,13 @@ public class QxFormList<T extends QxLayoutItem> extends QxWidget implements IMQx
 	// selection
 
 	/**
+	 * "single" (the default), "multi", "additive" or "one".
+	 */
+	public native void setSelectionMode(String selectionMode) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSelectionMode(selectionMode);
+	}-*/;
+
+	/**
 	 * The selected items, in the order they were selected.
 	 */
 	public native QxArray<T> getSelection() /*-{

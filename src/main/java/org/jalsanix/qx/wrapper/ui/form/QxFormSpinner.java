@@ -16,7 +16,7 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
  */
 public class QxFormSpinner extends QxWidget implements IQxNumberForm, IQxRange {
 
-	@QxJsResource(jsResourceFiles = "qx.ui.form.Spinner")
+	@QxJsResource(jsResourceFiles = { "qx.ui.form.Spinner", "qx.util.format.NumberFormat" })
 	private static class X extends QxJsResourceBuilder {
 	}
 
@@ -33,6 +33,17 @@ public class QxFormSpinner extends QxWidget implements IQxNumberForm, IQxRange {
 
 	private static native JavaScriptObject createNativeObject() /*-{
 		return new $wnd.qx.ui.form.Spinner();
+	}-*/;
+
+	/**
+	 * Shows the value with exactly the given number of decimals, without grouping.
+	 */
+	public native void setFractionDigits(int digits) /*-{
+		var format = new $wnd.qx.util.format.NumberFormat();
+		format.setGroupingUsed(false);
+		format.setMinimumFractionDigits(digits);
+		format.setMaximumFractionDigits(digits);
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setNumberFormat(format);
 	}-*/;
 
 	// IQxRange

@@ -27,6 +27,11 @@ public interface IQxScrollBar extends IQxObject {
 	Integer getPosition();
 
 	/**
+	 * The step of qooxdoo's own scrolls by steps, and of its arrow buttons where it draws them.
+	 */
+	void setSingleStep(int singleStep);
+
+	/**
 	 * The handler is called each time the position changes, by the user or by setPosition.
 	 */
 	HandlerRegistration addScrollHandler(QxScrollHandler handler);

@@ -45,6 +45,11 @@ public class QxNativeScrollBar extends QxWidget implements IQxScrollBar {
 	}-*/;
 
 	@Override
+	public native void setSingleStep(int singleStep) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSingleStep(singleStep);
+	}-*/;
+
+	@Override
 	public Integer getPosition() {
 		return Integer.valueOf(native_getPosition());
 	}

@@ -56,6 +56,11 @@ public class QxScrollBar extends QxWidget implements IQxScrollBar {
 	}-*/;
 
 	@Override
+	public native void setSingleStep(int singleStep) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSingleStep(singleStep);
+	}-*/;
+
+	@Override
 	public Integer getPosition() {
 		return Integer.valueOf(native_getPosition());
 	}

@@ -34,4 +34,11 @@ public class QxPaneScroller extends QxWidget {
 	public native int getScrollX() /*-{
 		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getScrollX() | 0;
 	}-*/;
+
+	/**
+	 * Whether a tap selects its row before the cell focus moves to the tapped cell.
+	 */
+	public native void setSelectBeforeFocus(boolean selectBeforeFocus) /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setSelectBeforeFocus(selectBeforeFocus);
+	}-*/;
 }
