@@ -102,7 +102,7 @@ public class SwtDialogTest extends QxTestCase {
 				JavaScriptObject window = lastWindow();
 				assertEquals("Title", SwtStartTest.caption(window));
 				assertTrue(SwtButtonTest.text(window).contains("Message"));
-				SwtButtonTest.clickText(window, "Ok");
+				SwtButtonTest.clickText(window, "Ok", false);
 				assertEquals(SWT.OK, result[0]);
 			}
 		});
