@@ -18,9 +18,7 @@ import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
-import org.eclipse.swt.widgets.Widget;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
-import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 
 /**
  * Job 1: an ApplicationWindow with a menu bar and a cool bar, filled from actions through
@@ -144,9 +142,5 @@ public class JFaceWindowTest extends QxTestCase {
 				window.shell().dispose();
 			}
 		});
-	}
-
-	static QxWidget nativeOf(Widget widget) {
-		return (QxWidget) widget.getAdapter().getNativeObject();
 	}
 }

@@ -1,6 +1,5 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.root;
 import static org.jalsanix.test.QxToolbarTest.tap;
 
@@ -143,7 +142,7 @@ public class QxChoiceTest extends QxTestCase {
 
 				// the knob dragged past the start stops at the minimum
 				flush();
-				drag(slider.getChildControl("knob"), -500);
+				drag(slider.getChildControl("knob").getNativeObject(), -500);
 				assertEquals(0.0, slider.getValue());
 
 				// the spinner's buttons stop at its bounds
@@ -347,19 +346,6 @@ public class QxChoiceTest extends QxTestCase {
 			pointerType : "mouse",
 			isPrimary : true
 		}));
-	}-*/;
-
-	/**
-	 * The user drags the widget by dx pixels.
-	 */
-	private static native void drag(QxWidget widget, int dx) /*-{
-		var el = widget.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getContentElement().getDomElement();
-		var r = el.getBoundingClientRect();
-		var x = r.left + r.width / 2, y = r.top + r.height / 2;
-		@org.jalsanix.test.QxChoiceTest::dispatch(*)(el, "pointerdown", x, y);
-		@org.jalsanix.test.QxChoiceTest::dispatch(*)(el, "pointermove", x + dx / 2, y);
-		@org.jalsanix.test.QxChoiceTest::dispatch(*)(el, "pointermove", x + dx, y);
-		@org.jalsanix.test.QxChoiceTest::dispatch(*)(el, "pointerup", x + dx, y);
 	}-*/;
 
 	/**

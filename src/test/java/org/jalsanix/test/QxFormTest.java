@@ -1,6 +1,5 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.root;
 
 import java.util.ArrayList;

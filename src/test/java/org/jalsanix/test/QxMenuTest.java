@@ -1,6 +1,5 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.root;
 import static org.jalsanix.test.QxToolbarTest.tap;
 
@@ -158,12 +157,4 @@ public class QxMenuTest extends QxTestCase {
 			}
 		});
 	}
-
-	/**
-	 * What qooxdoo does right after an item was executed (on a zero-delay timer): hides the open
-	 * menus.
-	 */
-	private static native void closeMenus() /*-{
-		$wnd.qx.ui.menu.Manager.getInstance().hideAll();
-	}-*/;
 }

@@ -136,10 +136,6 @@ public class QxTableTest extends QxTestCase {
 		});
 	}
 
-	private static native String textOf(Element el) /*-{
-		return el.textContent;
-	}-*/;
-
 	/**
 	 * A user's tap (pointer down and up) at x, y inside the element.
 	 */
@@ -150,11 +146,5 @@ public class QxTableTest extends QxTestCase {
 		el.dispatchEvent(new $wnd.PointerEvent("pointerdown", o));
 		o.buttons = 0;
 		el.dispatchEvent(new $wnd.PointerEvent("pointerup", o));
-	}-*/;
-
-	private static native void dblclick(Element el, int x, int y) /*-{
-		var r = el.getBoundingClientRect();
-		el.dispatchEvent(new $wnd.MouseEvent("dblclick", {bubbles: true, cancelable: true, view: $wnd,
-			clientX: r.left + x, clientY: r.top + y, button: 0, detail: 2}));
 	}-*/;
 }

@@ -35,7 +35,7 @@ import org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarSplitButton;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: toolbars. The static helpers (root, tap, isSeen) serve the other widget tests too.
+ * Job: toolbars. The static helpers (root, tap) serve the other widget tests too.
  */
 public class QxToolbarTest extends QxTestCase {
 
@@ -250,16 +250,5 @@ public class QxToolbarTest extends QxTestCase {
 		init.buttons = 0;
 		el.dispatchEvent(new $wnd.PointerEvent("pointerup", init));
 		el.dispatchEvent(new $wnd.MouseEvent("click", init));
-	}-*/;
-
-	/**
-	 * Whether the widget is rendered and visible on the page.
-	 */
-	static boolean isSeen(QxWidget widget) {
-		return isSeen(widget.getNativeObject());
-	}
-
-	private static native boolean isSeen(JavaScriptObject widget) /*-{
-		return widget.isSeeable();
 	}-*/;
 }

@@ -164,10 +164,6 @@ public class QxTreeVirtualTest extends QxTestCase {
 		return rv.toString();
 	}
 
-	private static native String textOf(Element el) /*-{
-		return el.textContent;
-	}-*/;
-
 	/**
 	 * A user's tap on the open/close button of the node, whose row's middle is at y in the pane.
 	 */

@@ -1,7 +1,6 @@
 package org.jalsanix.test;
 
 import static org.jalsanix.test.QxToolbarTest.tap;
-import static org.jalsanix.test.SwtStartTest.nativeOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,22 +97,22 @@ public class SwtButtonTest extends QxTestCase {
 				String url = "data:image/gif;base64,R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7";
 				label.setImage(new Image(Display.getDefault(), url));
 				flush();
-				assertTrue(text(nativeOf(label)).contains("Name:"));
-				assertEquals(url, icon(nativeOf(label)));
+				assertTrue(text(nativeOf(label).getNativeObject()).contains("Name:"));
+				assertEquals(url, icon(nativeOf(label).getNativeObject()));
 				label.setImage(null);
-				assertNull(icon(nativeOf(label)));
+				assertNull(icon(nativeOf(label).getNativeObject()));
 
 				link.setText("See <a href=\"docs\">the docs</a> & <a>help</a>");
 				flush();
-				assertEquals("See the docs & help", text(nativeOf(link)));
+				assertEquals("See the docs & help", text(nativeOf(link).getNativeObject()));
 				events.clear();
-				clickText(nativeOf(link), "the docs", false);
-				clickText(nativeOf(link), "help", false);
+				clickText(nativeOf(link).getNativeObject(), "the docs", false);
+				clickText(nativeOf(link).getNativeObject(), "help", false);
 				assertEquals("[link docs, link help]", events.toString());
 
 				group.setText("Options");
 				flush();
-				assertTrue(text(nativeOf(group)).contains("Options"));
+				assertTrue(text(nativeOf(group).getNativeObject()).contains("Options"));
 			}
 		});
 	}
@@ -184,6 +183,6 @@ public class SwtButtonTest extends QxTestCase {
 	}-*/;
 
 	static JavaScriptObject find(Widget widget, String className) {
-		return find(nativeOf(widget), className);
+		return find(nativeOf(widget).getNativeObject(), className);
 	}
 }

@@ -124,7 +124,7 @@ public class SwtChoiceTest extends QxTestCase {
 				assertEquals(80, slider.getSelection());
 				slider.setSelection(10);
 				assertEquals("[]", events.toString());
-				dragKnob(childControl(childControl(nativeOf(slider), "slider"), "knob"), 500);
+				drag(childControl(childControl(nativeOf(slider).getNativeObject(), "slider"), "knob"), 500);
 				assertEquals(80, slider.getSelection());
 				assertEquals("[Slider 80]", events.toString());
 
@@ -134,7 +134,7 @@ public class SwtChoiceTest extends QxTestCase {
 				progress.setSelection(100);
 				assertEquals(60, progress.getSelection());
 				progress.setSelection(35);
-				assertEquals(0.5, fraction(nativeOf(progress)));
+				assertEquals(0.5, fraction(nativeOf(progress).getNativeObject()));
 
 				// a scrollable's bar: clamped selection, the user's scroll told
 				events.clear();
@@ -240,9 +240,9 @@ public class SwtChoiceTest extends QxTestCase {
 				record(slider);
 				record(pane.getHorizontalBar());
 				flush();
-				JavaScriptObject track = childControl(nativeOf(slider), "slider");
+				JavaScriptObject track = childControl(nativeOf(slider).getNativeObject(), "slider");
 				assertEquals("0% 25%", knob(track));
-				call(nativeOf(slider), "scrollBySteps", 1);
+				call(nativeOf(slider).getNativeObject(), "scrollBySteps", 1);
 				call(track, "slidePageForward", 0);
 				call(find(pane, "qx.ui.core.scroll.NativeScrollBar"), "scrollBySteps", 1);
 				assertEquals("[Slider 15, Slider 35, ScrollBar 5]", events.toString());
@@ -272,10 +272,6 @@ public class SwtChoiceTest extends QxTestCase {
 			return ((Slider) w).getSelection();
 		}
 		return ((ScrollBar) w).getSelection();
-	}
-
-	static JavaScriptObject nativeOf(Widget widget) {
-		return SwtStartTest.nativeOf(widget);
 	}
 
 	static native JavaScriptObject childControl(JavaScriptObject widget, String id) /*-{
@@ -312,26 +308,10 @@ public class SwtChoiceTest extends QxTestCase {
 	}-*/;
 
 	/**
-	 * The user drags the knob (or any widget) by dx pixels.
-	 */
-	static native void dragKnob(JavaScriptObject knob, int dx) /*-{
-		var el = knob.getContentElement().getDomElement();
-		var r = el.getBoundingClientRect();
-		var x = r.left + r.width / 2, y = r.top + r.height / 2;
-		var types = [ "pointerdown", "pointermove", "pointermove", "pointerup" ];
-		for (var i = 0; i < types.length; i++) {
-			var to = x + (i == 0 ? 0 : i == 1 ? dx / 2 : dx);
-			el.dispatchEvent(new $wnd.PointerEvent(types[i], { bubbles : true, cancelable : true, view : $wnd,
-				clientX : to, clientY : y, screenX : to, screenY : y, button : i == 0 || i == 3 ? 0 : -1,
-				buttons : i == 3 ? 0 : 1, pointerId : 1, pointerType : "mouse", isPrimary : true }));
-		}
-	}-*/;
-
-	/**
 	 * The user scrolls the pane's vertical bar to the position.
 	 */
 	private static void scrollNative(Composite pane, int position) {
-		scrollNative(nativeOf(pane), position);
+		scrollNative(nativeOf(pane).getNativeObject(), position);
 	}
 
 	private static native void scrollNative(JavaScriptObject widget, int position) /*-{

@@ -155,7 +155,7 @@ public class SwtEventsTest extends QxTestCase {
 				open();
 				Point before = shell.getLocation();
 				Point canvasBefore = canvas.toDisplay(0, 0);
-				SwtChoiceTest.dragKnob(SwtChoiceTest.childControl(SwtStartTest.nativeOf(shell), "captionbar"), 100);
+				drag(SwtChoiceTest.childControl(nativeOf(shell).getNativeObject(), "captionbar"), 100);
 				assertEquals(new Point(before.x + 100, before.y), shell.getLocation());
 				assertEquals(new Point(canvasBefore.x + 100, canvasBefore.y), canvas.toDisplay(0, 0));
 				shell.dispose();

@@ -1,6 +1,5 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.tap;
 
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Widget;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
-import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 
 /**
  * Job 1: a menu bar on a shell with a cascade menu of push, check, radio and separator items chosen
@@ -149,10 +147,6 @@ public class SwtMenuTest extends QxTestCase {
 		flush();
 	}
 
-	static QxWidget nativeOf(Widget widget) {
-		return (QxWidget) widget.getAdapter().getNativeObject();
-	}
-
 	static String label(MenuItem item) {
 		return label(nativeOf(item).getNativeObject());
 	}
@@ -171,10 +165,6 @@ public class SwtMenuTest extends QxTestCase {
 
 	private static native int childCount(JavaScriptObject menu) /*-{
 		return menu.getChildren().length;
-	}-*/;
-
-	private static native void closeMenus() /*-{
-		$wnd.qx.ui.menu.Manager.getInstance().hideAll();
 	}-*/;
 
 	private static native void contextMenu(JavaScriptObject element) /*-{

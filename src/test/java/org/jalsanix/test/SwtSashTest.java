@@ -1,6 +1,5 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.SwtStartTest.nativeOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class SwtSashTest extends QxTestCase {
 				});
 
 				// while dragged the sash reports where it would go; the boundary moves on release
-				JavaScriptObject el = element(nativeOf(sash));
+				JavaScriptObject el = element(nativeOf(sash).getNativeObject());
 				mouse(el, "mousedown", 0);
 				mouse(el, "mousemove", 30);
 				flush();

@@ -61,7 +61,7 @@ public class SwtStartTest extends QxTestCase {
 				app.start();
 				flush();
 				Shell shell = app.shell;
-				JavaScriptObject window = nativeOf(shell);
+				JavaScriptObject window = nativeOf(shell).getNativeObject();
 				assertEquals("Start", caption(window));
 				assertTrue("maximized", isMaximized(window));
 				assertTrue(isVisible(window));
@@ -105,7 +105,7 @@ public class SwtStartTest extends QxTestCase {
 						event.doit = !veto[0];
 					}
 				});
-				JavaScriptObject window = nativeOf(app.shell);
+				JavaScriptObject window = nativeOf(app.shell).getNativeObject();
 				QxToolbarTest.tap(closeButton(window));
 				assertFalse("a listener kept the shell", app.shell.isDisposed());
 				flush();
@@ -121,10 +121,6 @@ public class SwtStartTest extends QxTestCase {
 	private static native JavaScriptObject closeButton(JavaScriptObject window) /*-{
 		return window.getChildControl("close-button");
 	}-*/;
-
-	static JavaScriptObject nativeOf(org.eclipse.swt.widgets.Widget widget) {
-		return ((QxWidget) widget.getAdapter().getNativeObject()).getNativeObject();
-	}
 
 	static int nativeWidth(org.eclipse.swt.widgets.Widget widget) {
 		return ((QxWidget) widget.getAdapter().getNativeObject()).getBounds().getWidth();

@@ -1,8 +1,6 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.tap;
-import static org.jalsanix.test.SwtMenuTest.nativeOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +118,7 @@ public class SwtTabFolderTest extends QxTestCase {
 				flush();
 				assertSame(c, cfolder.getSelection());
 				assertEquals("[select c]", events.toString());
-				assertFalse("c is not closable", seen(pageButton(c, "close-button")));
+				assertFalse("c is not closable", isSeen(pageButton(c, "close-button")));
 
 				// a listener keeps a open; b closes
 				events.clear();
@@ -165,10 +163,6 @@ public class SwtTabFolderTest extends QxTestCase {
 
 	private static native JavaScriptObject tabButton(JavaScriptObject view, int index) /*-{
 		return view.getChildren()[index].getButton();
-	}-*/;
-
-	private static native boolean seen(JavaScriptObject widget) /*-{
-		return widget.isSeeable();
 	}-*/;
 
 	Shell squeezed;

@@ -3,10 +3,7 @@ package org.jalsanix.test;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gwt.core.client.GWT;
-import com.google.gwt.core.client.ScriptInjector;
 import com.google.gwt.dom.client.Element;
-import com.google.gwt.user.client.Timer;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
@@ -35,13 +32,7 @@ public class SwtTableTest extends QxTestCase {
 	final List<String> events = new ArrayList<String>();
 
 	public void testTable() {
-		delayTestFinish(60000);
-		steps(new Runnable() {
-			@Override
-			public void run() {
-				finishTest();
-			}
-		}, new Runnable() {
+		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
 				new SWTApp() {
@@ -122,46 +113,4 @@ public class SwtTableTest extends QxTestCase {
 		item.setText(new String[] { name, size });
 		return item;
 	}
-
-	/**
-	 * Runs the steps once qooxdoo is ready, 300 ms apart (the table and tree adapters show their
-	 * changes on a 200 ms timer), then done.
-	 */
-	static void steps(final Runnable done, final Runnable... steps) {
-		if (!loaded()) {
-			ScriptInjector.fromUrl(GWT.getModuleBaseForStaticFiles() + "qx/gwtqx/index.js")
-					.setWindow(ScriptInjector.TOP_WINDOW).inject();
-		}
-		new Timer() {
-			int next;
-
-			@Override
-			public void run() {
-				if (!ready()) {
-					schedule(50);
-					return;
-				}
-				steps[next++].run();
-				if (next < steps.length) {
-					schedule(300);
-				} else {
-					done.run();
-				}
-			}
-		}.schedule(1);
-	}
-
-	static native void dblclick(Element el, int x, int y) /*-{
-		var r = el.getBoundingClientRect();
-		el.dispatchEvent(new $wnd.MouseEvent("dblclick", {bubbles: true, cancelable: true, view: $wnd,
-			clientX: r.left + x, clientY: r.top + y, button: 0, detail: 2}));
-	}-*/;
-
-	private static native boolean loaded() /*-{
-		return !!$wnd.qx;
-	}-*/;
-
-	private static native boolean ready() /*-{
-		return !!$wnd.gwtqxReady;
-	}-*/;
 }

@@ -1,8 +1,6 @@
 package org.jalsanix.test;
 
-import static org.jalsanix.test.QxToolbarTest.isSeen;
 import static org.jalsanix.test.QxToolbarTest.tap;
-import static org.jalsanix.test.SwtMenuTest.nativeOf;
 
 import java.util.ArrayList;
 import java.util.List;

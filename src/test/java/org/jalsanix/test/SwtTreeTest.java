@@ -31,13 +31,7 @@ public class SwtTreeTest extends QxTestCase {
 	final List<String> events = new ArrayList<String>();
 
 	public void testTree() {
-		delayTestFinish(60000);
-		SwtTableTest.steps(new Runnable() {
-			@Override
-			public void run() {
-				finishTest();
-			}
-		}, new Runnable() {
+		inQooxdoo(new Runnable() {
 			@Override
 			public void run() {
 				new SWTApp() {
@@ -101,7 +95,7 @@ public class SwtTreeTest extends QxTestCase {
 				tap(pane, 80, row + row / 2);
 				assertEquals("[17 Alpha, 13 Alpha1]", events.toString());
 				assertSame(alpha1, tree.getSelection()[0]);
-				SwtTableTest.dblclick(pane, 80, row + row / 2);
+				dblclick(pane, 80, row + row / 2);
 				tapButton(virtual.getNativeObject(), pane, 0, row / 2);
 				assertEquals("[17 Alpha, 13 Alpha1, 14 Alpha1, 18 Alpha]", events.toString());
 
