@@ -14,7 +14,6 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
-import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 
 /**
  * Job 3: mouse, key and focus events on a control reach its SWT listeners with their fields;
@@ -206,7 +205,7 @@ public class SwtEventsTest extends QxTestCase {
 	}
 
 	private static JavaScriptObject elementOf(Control control) {
-		return ((QxWidget) control.getAdapter().getNativeObject()).getContentElement().getDomElement();
+		return nativeOf(control).getContentElement().getDomElement();
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class SwtLayoutTest extends QxTestCase {
 				assertNative(main, bar, first, second, page, editor);
 
 				// the user makes the window wider and lower: the shell follows and lays out again
-				QxWidget window = (QxWidget) shell.getAdapter().getNativeObject();
+				QxWidget window = nativeOf(shell);
 				window.setWidth(800);
 				window.setHeight(300);
 				flush();
@@ -90,7 +90,7 @@ public class SwtLayoutTest extends QxTestCase {
 	private static void assertNative(Control... controls) {
 		flush();
 		for (Control control : controls) {
-			QxBounds b = ((QxWidget) control.getAdapter().getNativeObject()).getBounds();
+			QxBounds b = nativeOf(control).getBounds();
 			assertEquals(control.getBounds(), new Rectangle(b.getLeft(), b.getTop(), b.getWidth(), b.getHeight()));
 		}
 	}

@@ -123,7 +123,7 @@ public class SwtStartTest extends QxTestCase {
 	}-*/;
 
 	static int nativeWidth(org.eclipse.swt.widgets.Widget widget) {
-		return ((QxWidget) widget.getAdapter().getNativeObject()).getBounds().getWidth();
+		return nativeOf(widget).getBounds().getWidth();
 	}
 
 	static native String caption(JavaScriptObject window) /*-{

@@ -16,7 +16,6 @@ import org.eclipse.swt.widgets.TreeColumn;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.swt.widgets.adpater.qx.TreeAdapter;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
-import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
 
 /**
@@ -101,7 +100,7 @@ public class SwtTreeTest extends QxTestCase {
 
 				// in the tree without columns, the user opens X and clicks X1
 				events.clear();
-				JavaScriptObject xItem = firstItem(((QxWidget) plain.getAdapter().getNativeObject()).getNativeObject());
+				JavaScriptObject xItem = firstItem(nativeOf(plain).getNativeObject());
 				tap(button(xItem), 5, 5);
 				flush();
 				assertEquals("[17 X]", events.toString());
@@ -128,7 +127,7 @@ public class SwtTreeTest extends QxTestCase {
 				String text = ((TreeAdapter) tree.getAdapter()).getTree().getContentElement().getDomElement()
 						.getInnerText();
 				assertTrue(text, !text.contains("Alpha") && text.contains("Beta"));
-				assertFalse(((QxWidget) plain.getAdapter().getNativeObject()).getContentElement().getDomElement()
+				assertFalse(nativeOf(plain).getContentElement().getDomElement()
 						.getInnerText().contains("X"));
 				assertEquals("setSelection and the commits send nothing", "[17 X, 13 X1]", events.toString());
 				assertSame(beta, tree.getSelection()[0]);
