@@ -88,7 +88,7 @@ public class SwtDialogTest extends QxTestCase {
 			public void run() {
 				QxToolbarTest.root();
 				final Object[] result = new Object[1];
-				Display.getDefault().getAdapter().openMessageBox(null, SWT.OK, "Title", "Message", new ParameterRunnable() {
+				ParameterRunnable callback = new ParameterRunnable() {
 					@Override
 					public void run() {
 					}
@@ -97,13 +97,23 @@ public class SwtDialogTest extends QxTestCase {
 					public void run(Object param) {
 						result[0] = param;
 					}
-				});
+				};
+				Display.getDefault().getAdapter().openMessageBox(null, SWT.OK, "Title", "Message", callback);
 				flush();
 				JavaScriptObject window = lastWindow();
 				assertEquals("Title", SwtStartTest.caption(window));
 				assertTrue(SwtButtonTest.text(window).contains("Message"));
 				SwtButtonTest.clickText(window, "Ok", false);
 				assertEquals(SWT.OK, result[0]);
+
+				// the third button of Abort, Retry and Ignore is Ignore
+				Display.getDefault().getAdapter().openMessageBox(null, SWT.ABORT | SWT.RETRY | SWT.IGNORE, "Title",
+						"Message", callback);
+				flush();
+				window = lastWindow();
+				assertFalse(SwtButtonTest.text(window).contains("Cancel"));
+				SwtButtonTest.clickText(window, "Ignore", false);
+				assertEquals(SWT.IGNORE, result[0]);
 			}
 		});
 	}

@@ -15,8 +15,13 @@ import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.SashForm;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabFolder;
@@ -164,6 +169,52 @@ public class SwtTabFolderTest extends QxTestCase {
 	private static native JavaScriptObject tabButton(JavaScriptObject view, int index) /*-{
 		return view.getChildren()[index].getButton();
 	}-*/;
+
+	Composite[] pages = new Composite[2];
+
+	/**
+	 * A tab's composite with a GridLayout of push buttons is laid out once, in both kinds of
+	 * folder: the buttons sit at the layout's places, at their preferred size (the preferred size
+	 * followed the last size given, so each layout grew them and fired a resize, without end).
+	 */
+	public void testGridLayoutInTabs() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				new SWTApp() {
+					@Override
+					public void run() {
+						shell = new Shell(Display.getDefault());
+						shell.setLayout(new FillLayout());
+						TabFolder plain = new TabFolder(shell, SWT.NONE);
+						new TabItem(plain, SWT.NONE).setControl(pages[0] = buttons(plain));
+						CTabFolder custom = new CTabFolder(shell, SWT.NONE);
+						new CTabItem(custom, SWT.NONE).setControl(pages[1] = buttons(custom));
+						shell.setSize(600, 300);
+						shell.open();
+					}
+				}.start();
+				flush();
+				for (Composite page : pages) {
+					Control one = page.getChildren()[0], two = page.getChildren()[1];
+					Point size = one.computeSize(SWT.DEFAULT, SWT.DEFAULT);
+					assertEquals(new Rectangle(5, 5, size.x, size.y), one.getBounds());
+					assertEquals(5 + size.y + 5, two.getBounds().y);
+					assertEquals(size.y, nativeOf(one).getBounds().getHeight());
+					assertTrue(page.getBounds().width > 200);
+				}
+				shell.dispose();
+			}
+		});
+	}
+
+	static Composite buttons(Composite folder) {
+		Composite page = new Composite(folder, SWT.NONE);
+		page.setLayout(new GridLayout(1, false));
+		new Button(page, SWT.PUSH).setText("One");
+		new Button(page, SWT.PUSH).setText("Two");
+		return page;
+	}
 
 	Shell squeezed;
 

@@ -268,7 +268,7 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 				cancelLabel = SWT.getMessage("SWT_Ignore");
 				addButton(SWT.ABORT, "Abort", buttonBar, win);
 				addButton(SWT.RETRY, "Retry", buttonBar, win);
-				addButton(SWT.CANCEL, "Cancel", buttonBar, win);
+				addButton(SWT.IGNORE, cancelLabel, buttonBar, win);
 				
 				
 				break;

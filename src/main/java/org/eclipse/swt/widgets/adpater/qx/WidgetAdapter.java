@@ -1,5 +1,6 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
+import com.google.gwt.core.client.JavaScriptObject;
 import com.google.gwt.event.shared.HandlerRegistration;
 
 import java.util.ArrayList;
@@ -149,9 +150,28 @@ public class WidgetAdapter extends ThemeAdapter implements IWidgetAdapter {
 	public void hookEvents() {
 	}
 
+	/**
+	 * The native widget's preferred size, worked out without the width and height that setSize
+	 * gave it, so that a control's preferred size doesn't follow the size it was last given.
+	 */
 	@Override
 	public Point getSizeHint() {
-		QxSizeHint hint = getWidget().getSizeHint(true);
+		QxSizeHint hint = preferredHint(getWidget().getNativeObject());
 		return new Point(hint.getWidth(), hint.getHeight());
 	}
+
+	private static native QxSizeHint preferredHint(JavaScriptObject widget) /*-{
+		var width = widget.getWidth(), height = widget.getHeight();
+		if (width == null && height == null) {
+			return widget.getSizeHint(true);
+		}
+		widget.resetWidth();
+		widget.resetHeight();
+		widget.invalidateLayoutCache();
+		var hint = widget.getSizeHint(true);
+		widget.setWidth(width);
+		widget.setHeight(height);
+		widget.invalidateLayoutCache();
+		return hint;
+	}-*/;
 }
