@@ -179,15 +179,17 @@ public class QxToolbarTest extends QxTestCase {
 				root.add(toolbar, QxOption.leftTop(0, 100));
 
 				// the toolbar hands its "show" value down to its buttons and reports the change
-				final QxAtom.Show[] shown = new QxAtom.Show[1];
+				final QxAtom.Show[] shown = new QxAtom.Show[2];
 				toolbar.addChangeShowHandler(new QxChangeShowHandler() {
 					@Override
 					public void handleEvent(QxChangeShowEvent event) {
 						shown[0] = event.getData();
+						shown[1] = event.getOldData();
 					}
 				});
 				toolbar.setShow(QxToolBar.Show.LABEL);
 				assertEquals(QxAtom.Show.LABEL, shown[0]);
+				assertNull("the toolbar forwards no old value", shown[1]);
 				assertEquals(QxAtom.Show.LABEL, second.getShow());
 
 				// the part's spacing is the gap between its buttons: first the theme's, then one

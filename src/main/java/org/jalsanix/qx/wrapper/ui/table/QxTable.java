@@ -241,9 +241,9 @@ public class QxTable extends QxWidget {
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().toggleFocusCellOnPointerMove();
 	}-*/;
 
-	public native void isFocusCellOnMouseMove()
+	public native boolean isFocusCellOnMouseMove()
 	/*-{
-		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isFocusCellOnPointerMove();
+		return this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().isFocusCellOnPointerMove();
 	}-*/;
 
 	public native void setForceLineHeight(boolean forceLineHeight)
@@ -766,7 +766,7 @@ public class QxTable extends QxWidget {
 	
 	/**
 	 * column and row are boxed Integers, so Java callers may pass null. Each value is handed to
-	 * the native call as it is.
+	 * the native call as a plain number.
 	 */
 	public native void moveFocusedCell(Integer column, Integer row)
 	/*-{

@@ -38,7 +38,9 @@ public class QxChangeShowEvent extends QxDataEvent<QxChangeShowHandler, QxAtom.S
 
 	@Override
 	public QxAtom.Show getOldData() {
-		return QxAtom.Show.valueOf(native_getOldData().toUpperCase());
+		// The toolbars forward the new value alone (see QxWidget.createDataEvent).
+		String old = native_getOldData();
+		return old == null ? null : QxAtom.Show.valueOf(old.toUpperCase());
 	}
 
 	private native String native_getOldData() /*-{
