@@ -90,6 +90,7 @@ public class SwtTableTest extends QxTestCase {
 				assertEquals(2, table.getItemCount());
 				assertEquals(0, table.indexOf(b));
 				b.setText(1, "21");
+				new TableItem(table, SWT.NONE, 1).setText("d.md");
 			}
 		}, new Runnable() {
 			@Override
@@ -98,6 +99,8 @@ public class SwtTableTest extends QxTestCase {
 				String text = ((TableAdapter) table.getAdapter()).getTree().getContentElement().getDomElement()
 						.getInnerText();
 				assertTrue(text, !text.contains("a.txt") && text.contains("21") && text.contains("c.java"));
+				assertTrue("d.md is put before c.java", text.indexOf("d.md") < text.indexOf("c.java"));
+				assertEquals("d.md", table.getItem(1).getText());
 				assertEquals("setSelection and the commits send nothing", 2, events.size());
 				assertSame(c, table.getSelection()[0]);
 				table.removeAll();

@@ -7,6 +7,7 @@ import com.google.gwt.core.client.JavaScriptObject;
 import com.google.gwt.dom.client.Element;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
@@ -15,6 +16,7 @@ import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeColumn;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.swt.widgets.adpater.qx.TreeAdapter;
+import org.eclipse.swt.widgets.adpater.qx.TreeItemAdapter;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
 
@@ -73,6 +75,10 @@ public class SwtTreeTest extends QxTestCase {
 				x.setExpanded(false);
 				assertFalse(alpha.getExpanded() || x.getExpanded());
 				assertEquals("setExpanded sends nothing", "[]", events.toString());
+				tree.setSelection(beta);
+				assertEquals("no bounds known before a click", new Rectangle(0, 0, 0, 0),
+						((TreeItemAdapter) beta.getAdapter()).getImageBounds(-1));
+				tree.deselectAll();
 			}
 		}, new Runnable() {
 			@Override
@@ -97,6 +103,10 @@ public class SwtTreeTest extends QxTestCase {
 				dblclick(pane, 80, row + row / 2);
 				tapButton(virtual.getNativeObject(), pane, 0, row / 2);
 				assertEquals("[17 Alpha, 13 Alpha1, 14 Alpha1, 18 Alpha]", events.toString());
+				// a right click on it
+				tree.addListener(SWT.MouseUp, e -> events.add("up " + e.button));
+				rightUp(pane, 80, row / 2);
+				assertEquals("[17 Alpha, 13 Alpha1, 14 Alpha1, 18 Alpha, up 3]", events.toString());
 
 				// in the tree without columns, the user opens X and clicks X1
 				events.clear();
@@ -151,6 +161,12 @@ public class SwtTreeTest extends QxTestCase {
 
 	private static native Element labelOfFirstChild(JavaScriptObject item) /*-{
 		return item.getChildren()[0].getChildControl("label").getContentElement().getDomElement();
+	}-*/;
+
+	static native void rightUp(Element el, int x, int y) /*-{
+		var r = el.getBoundingClientRect();
+		el.dispatchEvent(new $wnd.MouseEvent("mouseup", {bubbles: true, view: $wnd, clientX: r.left + x,
+			clientY: r.top + y, button: 2}));
 	}-*/;
 
 	/**

@@ -31,7 +31,7 @@ public class Table extends Composite {
 	}
 
 	/**
-	 * The adapter appends; an index below the count is only checked.
+	 * The adapter inserts the item at the index, or appends it for -1.
 	 */
 	void createItem(TableItem item, int index) {
 		if (index != -1) {

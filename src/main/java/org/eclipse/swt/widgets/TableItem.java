@@ -16,7 +16,7 @@ public class TableItem extends ColumnItem {
 	}
 
 	/**
-	 * The item is put at the index (-1: at the end); the view always appends it.
+	 * The item is put at the index (-1: at the end), in the list and in the view.
 	 */
 	public TableItem(Table parent, int style, int index) {
 		super(parent, style);

@@ -24,7 +24,7 @@ public class TreeItem extends ColumnItem {
 	}
 
 	/**
-	 * A top-level item at the index (-1: at the end); a tree with columns always appends it.
+	 * A top-level item at the index (-1: at the end).
 	 */
 	public TreeItem(Tree parent, int style, int index) {
 		this(parent, null, style, index);
@@ -35,7 +35,7 @@ public class TreeItem extends ColumnItem {
 	}
 
 	/**
-	 * A child of parentItem at the index (-1: at the end); a tree with columns always appends it.
+	 * A child of parentItem at the index (-1: at the end).
 	 */
 	public TreeItem(TreeItem parentItem, int style, int index) {
 		this(parentItem.parent, parentItem, style, index);

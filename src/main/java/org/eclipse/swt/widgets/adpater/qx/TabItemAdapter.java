@@ -1,5 +1,7 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
+import com.google.gwt.event.shared.HandlerRegistration;
+
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.adpater.ITabItemAdapter;
@@ -12,6 +14,8 @@ public class TabItemAdapter extends ItemAdapter implements ITabItemAdapter {
 
 	int style;
 	QxTabPage object;
+	/** The resize handler on the shown control's widget. */
+	HandlerRegistration resize;
 
 	@Override
 	public void createHandle() {
@@ -39,14 +43,17 @@ public class TabItemAdapter extends ItemAdapter implements ITabItemAdapter {
 
 	/**
 	 * Replaces the page's content with the control's native widget. Each native resize is then
-	 * passed back to the SWT control's size.
+	 * passed back to the SWT control's size, the previous control's no longer.
 	 */
 	@Override
 	public void setControl(Control control) {
 		final QxWidget c = (QxWidget) control.getAdapter().getNativeObject();
 		object.removeAll();
 		object.add(c);
-		c.addResizeHandler(new QxResizeHandler() {
+		if (resize != null) {
+			resize.removeHandler();
+		}
+		resize = c.addResizeHandler(new QxResizeHandler() {
 
 			@Override
 			public void handleEvent(QxResizeEvent event) {

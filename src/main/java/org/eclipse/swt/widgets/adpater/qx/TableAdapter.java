@@ -152,7 +152,14 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 		int newId = dataModel.addBranch(pId, "", false, true, null, null);
 		TableItemAdapter child = (TableItemAdapter) item.getAdapter();
 		child.id = newId;
-		items.add(item);
+		// An index of -1 appends; any other index inserts into both the SWT item list and the
+		// model's rows.
+		if (index == -1) {
+			items.add(item);
+		} else {
+			items.add(index, item);
+			moveLastChild(dataModel, 0, index);
+		}
 
 		// Changes are batched: commit only marks the model dirty, and the timer pushes it to the
 		// view.
@@ -208,6 +215,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			return;
 		}
 		dataModel.clearData();
+		maps.clear();
 	}
 
 	@Override
@@ -252,6 +260,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 		TableItemAdapter child = (TableItemAdapter) item.getAdapter();
 		// Removes the item's node from the model.
 		dataModel.prune(child.id, true);
+		maps.remove(child.id);
 		commit();
 	}
 
@@ -372,9 +381,10 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 	}
 
 	/**
-	 * Focused-cell bounds captured at the last MouseDown. getBounds returns this cached value.
+	 * Focused-cell bounds captured at the last MouseDown, empty before it. getBounds returns this
+	 * cached value.
 	 */
-	Rectangle focusRect = null;
+	Rectangle focusRect = new Rectangle(0, 0, 0, 0);
 	@Override
 	protected void mouseEvent(QxMouseEvent event, int type, boolean isContext, int clicks) {
 		if (type == SWT.MouseDown) {
@@ -434,7 +444,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 
 	/**
 	 * Returns an empty rectangle unless the item is selected and index is -1 or the focused
-	 * column. Otherwise it returns the rectangle cached at the last MouseDown, which is null
+	 * column. Otherwise it returns the rectangle cached at the last MouseDown, which is empty
 	 * before any MouseDown.
 	 */
 	public Rectangle getBounds(TableItem item, int index) {
@@ -510,6 +520,14 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 		} finally {
 			sm.setBatchMode(false);
 		}
+	}-*/;
+
+	/**
+	 * Moves the parent's last child node, the one just added, to the index among its children.
+	 */
+	static native void moveLastChild(QxSimpleTreeDataModel model, int parentId, int index) /*-{
+		var children = model.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getData()[parentId].children;
+		children.splice(index, 0, children.pop());
 	}-*/;
 
 	/**

@@ -69,7 +69,8 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	boolean cancelThread;
 	boolean needCommit;
 	
-	Rectangle focusRect = null;
+	/** Empty until the first mouse down or up. */
+	Rectangle focusRect = new Rectangle(0, 0, 0, 0);
 
 	/** As in TableAdapter. */
 	final NodeSelection selection = new NodeSelection();
@@ -251,7 +252,12 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		int newId = dataModel.addBranch(pId, "", false);
 		TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
 		child.id = newId;
-		items.add(item);
+		if (index == -1) {
+			items.add(item);
+		} else {
+			items.add(index, item);
+			TableAdapter.moveLastChild(dataModel, pId == null ? 0 : pId, index);
+		}
 		maps.put(newId, item);
 		commit();
 	}
