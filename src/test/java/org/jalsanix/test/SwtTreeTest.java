@@ -22,8 +22,8 @@ import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
 
 /**
  * Job 2: a Tree with columns and one without, items and sub-items; the user's expand, collapse and
- * click send Expand, Collapse and Selection with the item, setExpanded and setSelection send
- * nothing; removed items leave the view with their children.
+ * click send Expand, Collapse and Selection with the item, a right click MouseUp, setExpanded and
+ * setSelection send nothing; removed items leave the view with their children.
  */
 public class SwtTreeTest extends QxTestCase {
 
@@ -163,6 +163,9 @@ public class SwtTreeTest extends QxTestCase {
 		return item.getChildren()[0].getChildControl("label").getContentElement().getDomElement();
 	}-*/;
 
+	/**
+	 * A user's release of the right button at x, y inside the element.
+	 */
 	static native void rightUp(Element el, int x, int y) /*-{
 		var r = el.getBoundingClientRect();
 		el.dispatchEvent(new $wnd.MouseEvent("mouseup", {bubbles: true, view: $wnd, clientX: r.left + x,
