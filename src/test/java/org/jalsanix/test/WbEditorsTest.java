@@ -4,10 +4,14 @@ import static org.jalsanix.test.QxToolbarTest.tap;
 import static org.jalsanix.test.SwtTabFolderTest.pageButton;
 import static org.jalsanix.test.WorkbenchFixture.page;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IPartListener;
 
 import com.dalnotia.ui.impl.EditorSite;
 
@@ -53,11 +57,23 @@ public class WbEditorsTest extends QxTestCase {
 				assertSame(first, page.getActiveEditor());
 				assertSame(first, runEditorMenu());
 
-				page.closeEditor(first, false);
+				// closed dirty with save: saved, disposed, and the listeners hear it
+				List<String> heard = new ArrayList<String>();
+				IPartListener parts = WbServicesTest.recorder(heard);
+				page.addPartListener(parts);
+				first.edit();
+				page.closeEditor(first, true);
+				page.removePartListener(parts);
+				assertFalse(first.isDirty());
+				assertEquals(1, first.disposed);
+				assertEquals("closed l.editor", heard.get(0));
 				flush();
 				assertEquals(1, area.getItemCount());
 				assertSame(second, runEditorMenu());
+				second.edit();
 				page.closeEditors(page.getEditorReferences(), false);
+				assertTrue(second.isDirty());
+				assertEquals(1, second.disposed);
 				flush();
 				assertEquals(0, area.getItemCount());
 				assertNull(editorMenu());

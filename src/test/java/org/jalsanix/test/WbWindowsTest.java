@@ -92,6 +92,9 @@ public class WbWindowsTest extends QxTestCase {
 				assertEquals("*x", editors.getItem(0).getText());
 				page.saveEditor(editor, false);
 				assertEquals("x", editors.getItem(0).getText());
+				// an input the editor refuses leaves no tab
+				page.openEditor(new WorkbenchFixture.Input("bad"), "l.editor");
+				assertEquals(1, editors.getItemCount());
 
 				// closed by the user, with a listener beside the page's own: disposed once
 				List<String> heard = new ArrayList<String>();
@@ -100,6 +103,16 @@ public class WbWindowsTest extends QxTestCase {
 				tap(pageButton(editors.getItem(0), "close-button"));
 				assertEquals("[closed l.editor]", heard.toString());
 				assertEquals(1, editor.disposed);
+
+				// closed dirty through the page with save: saved, disposed, heard once
+				page.openEditor(new WorkbenchFixture.Input("y"), "l.editor");
+				editor = (WorkbenchFixture.Editor) page.getActiveEditor();
+				editor.edit();
+				heard.clear();
+				page.closeEditor(editor, true);
+				assertFalse(editor.isDirty());
+				assertEquals(1, editor.disposed);
+				assertEquals("[closed l.editor]", heard.toString());
 				shell.dispose();
 			}
 		});

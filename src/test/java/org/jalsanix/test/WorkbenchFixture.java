@@ -12,6 +12,7 @@ import org.eclipse.ui.IActionBars;
 import org.eclipse.ui.IEditorActionBarContributor;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFolderLayout;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
@@ -87,6 +88,14 @@ class WorkbenchFixture {
 
 		public void createPartControl(Composite parent) {
 			this.parent = parent;
+		}
+
+		/** Refuses an input named "bad", as an editor refuses one it cannot read. */
+		public void init(IEditorSite site, IEditorInput input) {
+			super.init(site, input);
+			if ("bad".equals(input.getName())) {
+				throw new IllegalArgumentException("cannot read bad");
+			}
 		}
 
 		void edit() {

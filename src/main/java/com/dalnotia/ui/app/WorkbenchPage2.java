@@ -292,8 +292,16 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		Object[] objects = find(editor);
 		if(objects!=null){
 			CTabItem item = (CTabItem)objects[1];
-			onClosePart(editor);
-			// Disposing the tab takes away its control, and the save flag is not used.
+			if(save && editor.isDirty()){
+				saveEditor(editor, false);
+			}
+			// As when the user closes the tab: disposed once, each listener told, then unhooked.
+			editor.dispose();
+			for(int i=0; i<partListeners.size(); i++){
+				((IPartListener) partListeners.get(i)).partClosed(editor);
+			}
+			editor.removePropertyListener(this);
+			// Disposing the tab takes away its control.
 			item.dispose();
 		}
 		
@@ -302,7 +310,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		for(int i=0; i<editorRefs.length; i++){
 			IEditorReference ref = editorRefs[i];
 			IEditorPart part = (IEditorPart) ref.getEditor(true);
-			closeEditor(part, true);
+			closeEditor(part, save);
 		}
 		
 	}
@@ -357,10 +365,11 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	public void openEditor(IEditorInput input, String id) {
 		CTabFolder rightTop = getLayout().getEditAreaFolder();
 		EditorConfig editor = EditorExtensions.getInstance().getEditor(id);
+		CTabItem item = null;
 		try {
             Class2 clazz = Class2.forName(editor.getClazz());
             EditorPart part = (EditorPart)clazz.newInstance();
-            CTabItem item = new CTabItem(rightTop, SWT.CLOSE);
+            item = new CTabItem(rightTop, SWT.CLOSE);
             item.setText(input.getName());
             Composite composite = new Composite(rightTop, SWT.BORDER);
             composite.setLayout(new FillLayout());
@@ -406,6 +415,10 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 				l.partActivated(part);
 			}
         }catch (Exception e) {
+            // A tab that failed to open is taken away again.
+            if(item!=null){
+            	item.dispose();
+            }
             e.printStackTrace();
         }
 		
@@ -418,6 +431,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             Class2 clazz2 = Class2.forName(editor.getContributorClass());
             IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz2
                     .newInstance();
+            contributor = abc;
             abc.init(part.getEditorSite().getActionBars(), this);
             abc.setActiveEditor(part);
 
@@ -426,8 +440,14 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             e.printStackTrace();
         }
 	}
+	// the contributor of the shown editor, disposed with its bars
+	private IEditorActionBarContributor contributor;
 	public void removeActionBar(IEditorPart part) {
 		try {
+			if(contributor!=null){
+				contributor.dispose();
+				contributor = null;
+			}
 			((EditorActionBars)part.getEditorSite().getActionBars()).dispose();
 			part.getEditorSite().getActionBars().updateActionBars();
         } catch (Exception e) {

@@ -373,12 +373,18 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	@Override
 	public void closeEditor(IEditorPart part, boolean save) {
-		// Only the tab is disposed. The part is not disposed, no partClosed event is sent, and the
-		// save flag has no effect.
+		// A dirty part is saved first when asked; then, as when the user closes its tab, the part is
+		// disposed once, each listener is told, the part is detached and the tab is disposed.
 		Object[] objects = find(part);
 		if (objects != null) {
 			CTabItem item = (CTabItem) objects[1];
-
+			if (save && part.isDirty())
+				saveEditor(part, false);
+			part.dispose();
+			for (int i = 0; i < partListeners.size(); i++) {
+				((IPartListener) partListeners.get(i)).partClosed(part);
+			}
+			part.removePropertyListener(this);
 			item.dispose();
 		}
 
@@ -387,10 +393,9 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 	@Override
 	public void closeEditors(IEditorReference[] parts, boolean save) {
 		for (int i = 0; i < parts.length; i++) {
-			// getEditor(true) may restore the editor. The save argument is ignored and true is
-			// always passed on.
+			// getEditor(true) may restore the editor. The save argument is passed on.
 			IEditorPart part = parts[i].getEditor(true);
-			closeEditor(part, true);
+			closeEditor(part, save);
 		}
 	}
 
@@ -459,13 +464,14 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 	@Override
 	public void openEditor(IEditorInput input, String id) {
 		EditorConfig editor = EditorExtensions.getInstance().getEditor(id);
+		CTabItem item = null;
 		try {
 			Class2 clazz = Class2.forName(editor.getClazz());
 
 			EditorPart part = (EditorPart) clazz.newInstance();
 			// The tab and its composite are created before the part is initialised. If init fails,
-			// an empty tab without a listener attached is left in rightTop.
-			CTabItem item = new CTabItem(rightTop, SWT.NONE | SWT.CLOSE);
+			// the catch below takes the tab away again.
+			item = new CTabItem(rightTop, SWT.NONE | SWT.CLOSE);
 			item.setText(input.getName());
 			Composite composite = new Composite(rightTop, SWT.BORDER);
 			composite.setLayout(new FillLayout());
@@ -506,6 +512,8 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 				listener.partActivated(part);
 			}
 		} catch (Exception e) {
+			if (item != null)
+				item.dispose();
 			e.printStackTrace();
 		}
 
@@ -513,7 +521,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	/**
 	 * A new contributor instance is created on every activation, using the editor's site id to
-	 * look up its config. Failures are printed and swallowed.
+	 * look up its config; removeActionBar disposes it. Failures are printed and swallowed.
 	 */
 	public void showActionBar(IEditorPart part) {
 		EditorConfig editor = EditorExtensions.getInstance().getEditor(
@@ -522,6 +530,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 			Class2 clazz2 = Class2.forName(editor.getContributorClass());
 			IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz2
 					.newInstance();
+			contributor = abc;
 			abc.init(part.getEditorSite().getActionBars(), this);
 			abc.setActiveEditor(part);
 			part.getEditorSite().getActionBars().updateActionBars();
@@ -530,12 +539,18 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		}
 	}
 
+	private IEditorActionBarContributor contributor;
+
 	/**
 	 * The cast assumes the site's bars are EditorActionBars, as openEditor creates them. Any other
 	 * type is caught and printed.
 	 */
 	public void removeActionBar(IEditorPart part) {
 		try {
+			if (contributor != null) {
+				contributor.dispose();
+				contributor = null;
+			}
 			((EditorActionBars) part.getEditorSite().getActionBars()).dispose();
 			part.getEditorSite().getActionBars().updateActionBars();
 		} catch (Exception e) {
