@@ -1,10 +1,13 @@
 package org.jalsanix.test;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import com.google.gwt.xml.client.DOMException;
 
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtension;
 import org.eclipse.core.runtime.IExtensionRegistry;
@@ -129,6 +132,16 @@ public class PlatformTest extends QxTestCase {
 		} catch (DOMException e) {
 		}
 		assertNull(registry.getExtensionPoint("x"));
+	}
+
+	public void testCoreExceptionPrintsItsTrace() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new CoreException("no plug-in").printStackTrace(new PrintStream(out));
+		assertTrue(out.toString().contains("no plug-in"));
+	}
+
+	public void testFloatRemainder() {
+		assertEquals(0.09, Global.FloatRemainder(0.29, 0.1), 1e-9);
 	}
 
 	public void testClassRegistry() throws Exception {

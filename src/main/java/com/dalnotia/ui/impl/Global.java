@@ -33,8 +33,9 @@ public class Global {
 	}
 	
     /**
-     * Scales both operands by a power of ten before an int remainder. For 5.5 % 0.2: "0.2" gives
-     * exp 2, times 100, 550 % 20 = 10, result 0.1. Scaled values beyond int range overflow.
+     * Scales both operands by a power of ten and rounds them before an int remainder, so 0.29 % 0.1
+     * takes 29, not the 28.999... of the product. For 5.5 % 0.2: "0.2" gives exp 2, times 100,
+     * 550 % 20 = 10, result 0.1. Scaled values beyond int range overflow.
      */
     public static double FloatRemainder(double orginalData, double divider) {  
         String der = Double.toString(divider);  
@@ -49,7 +50,7 @@ public class Global {
             double tempOriginal = orginalData * times;  
             double tempDivider = divider * times;  
              
-            return ((int)tempOriginal % (int)tempDivider) / times;  
+            return ((int)Math.round(tempOriginal) % (int)Math.round(tempDivider)) / times;  
         } 
     } 
     /**

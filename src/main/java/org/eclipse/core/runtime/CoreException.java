@@ -33,8 +33,8 @@ public class CoreException extends Exception
 	}
 
 	/**
-	 * Leaves status null, so getStatus returns null and the print methods write nothing for an
-	 * exception built this way.
+	 * Leaves status null, so getStatus returns null and the print methods write only this
+	 * exception's own trace.
 	 */
 	public CoreException(String message)
 	{
@@ -59,8 +59,8 @@ public class CoreException extends Exception
 	}
 
 	/**
-	 * Prints the status code and the stack trace of the status exception to
-	 * the specified print stream.
+	 * Prints this exception's stack trace, then the status code and the stack trace of the status
+	 * exception, if any, to the specified print stream.
 	 */
 	@Override
 	public void printStackTrace(PrintStream output)
@@ -69,9 +69,9 @@ public class CoreException extends Exception
 		// from other threads.
 		synchronized (output)
 		{
+			super.printStackTrace(output);
 			Throwable exception = status == null ? null : status.getException();
-			// Prints only when the status carries a nested exception; otherwise nothing is
-			// written, not even this exception's own trace.
+			// The nested exception, when the status carries one, follows.
 			if (exception != null)
 			{
 				output.print(getClass().getName() + "[" + status.getCode() + "]: "); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
