@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An XML element. getChildren() answers all its content in document order, Element and Text
- * objects, as ExtensionRegistry reads it (it picks the elements, and an element's text, from that
- * one list); getChildren(name) answers the child elements of that name.
+ * An XML element. getContent() answers all its content in document order, Element and Text
+ * objects; getChildren() its child elements, and getChildren(name) those of that name.
  */
 public class Element
 {
@@ -70,9 +69,22 @@ public class Element
 		content.add(new Text(text));
 	}
 
-	public List getChildren()
+	public List getContent()
 	{
 		return content;
+	}
+
+	public List getChildren()
+	{
+		List children = new ArrayList();
+		for (int i = 0; i < content.size(); i++)
+		{
+			if (content.get(i) instanceof Element)
+			{
+				children.add(content.get(i));
+			}
+		}
+		return children;
 	}
 
 	public List getChildren(String name)

@@ -78,10 +78,10 @@ public class ExtensionRegistry implements IExtensionRegistry{
 	private String readNodeValue(Element el)
 	{
 		String s=null;
-		for(int i=0;i<el.getChildren().size();i++){
-			if(el.getChildren().get(i) instanceof Text)
+		for(int i=0;i<el.getContent().size();i++){
+			if(el.getContent().get(i) instanceof Text)
 			{
-				s=((Text)el.getChildren().get(i)).getValue();
+				s=((Text)el.getContent().get(i)).getValue();
 				break;
 			}
 		}
@@ -91,7 +91,7 @@ public class ExtensionRegistry implements IExtensionRegistry{
 	
 	/**
 	 * Recursive: top-level elements attach to the Extension, nested ones to their parent
-	 * ConfigurationElement. Non-element children such as text are skipped.
+	 * ConfigurationElement. Only the elements of the list are read.
 	 */
 	private void readExtension(Object parent,List list)
 	{
