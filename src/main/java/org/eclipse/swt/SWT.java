@@ -13,6 +13,7 @@ public class SWT {
 	public static final int MouseDown = 3;
 	public static final int MouseUp = 4;
 	public static final int MouseMove = 5;
+	public static final int MouseEnter = 6;
 	public static final int MouseExit = 7;
 	public static final int MouseDoubleClick = 8;
 	public static final int Paint = 9;

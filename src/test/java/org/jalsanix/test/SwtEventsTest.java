@@ -93,6 +93,15 @@ public class SwtEventsTest extends QxTestCase {
 				assertEquals("no button once released", 0, last(SWT.MouseMove).button);
 				assertEquals(0, last(SWT.MouseMove).stateMask);
 				assertEquals("[canvas 3, canvas 5, canvas 4, canvas 5]", events.toString());
+
+				events.clear();
+				listen(canvas, "canvas", SWT.MouseEnter, SWT.MouseExit);
+				mouse(element, "mouseover", 14, 15, 0, false);
+				mouse(element, "mouseout", 14, 15, 0, false);
+				assertEquals("[canvas 6, canvas 7]", events.toString());
+
+				// the point of one control in another's terms
+				assertEquals(new Point(-130, 10), Display.getDefault().map(canvas, other, 0, 10));
 				shell.dispose();
 			}
 		});

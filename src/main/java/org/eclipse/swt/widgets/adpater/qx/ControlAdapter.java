@@ -199,14 +199,12 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		}));
 		handlers.add(getInputWidget().addMouseoutHandler(new QxMouseoutHandler() {
 			public void handleEvent(QxMouseoutEvent event) {
-				mouseEvent(event, SWT.MouseExit, true, 1);
+				mouseEvent(event, SWT.MouseExit, false, 1);
 			}
 		}));
 		handlers.add(getInputWidget().addMouseoverHandler(new QxMouseoverHandler() {
 			public void handleEvent(QxMouseoverEvent event) {
-				// Mouse-over reports SWT.MouseExit with isContext false, while mouse-out uses
-				// isContext true.
-				mouseEvent(event, SWT.MouseExit, false, 1);
+				mouseEvent(event, SWT.MouseEnter, false, 1);
 			}
 		}));
 		handlers.add(getInputWidget().addKeydownHandler(new QxKeydownHandler() {

@@ -68,8 +68,8 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 		}
 		/**
 		 * Converts a point relative to from into one relative to to. A null from leaves the point
-		 * as given, and a null to leaves it in shell terms. Only the bounds of to itself are
-		 * subtracted, not those of its ancestors.
+		 * as given, and a null to leaves it in shell terms. The offsets of to and its ancestors
+		 * and the title bar height of its Shell are subtracted, as they are added for from.
 		 */
 		public Point map(Control from,Control to,int x,int y){
 			if(from != null){
@@ -84,9 +84,10 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 				y = y + h;
 			}
 			if(to != null){
-				Rectangle bounds = getBounds(to);
+				Rectangle bounds = new Rectangle(0, 0, 0, 0);
+				getAbsoluteBounds(to, bounds);
 				x = x - bounds.x;
-				y = y - bounds.y;
+				y = y - bounds.y - ((IShellAdapter)to.getShell().getAdapter()).getTitleBarHeight();
 			}
 			return new Point(x,y);
 		}
