@@ -118,6 +118,34 @@ public class SwtStartTest extends QxTestCase {
 		});
 	}
 
+	/**
+	 * false restores a maximized or minimized shell; hiding a shell whose parent is a popup.
+	 */
+	public void testRestoreAndHide() {
+		inQooxdoo(new Runnable() {
+			@Override
+			public void run() {
+				App app = new App();
+				app.start();
+				flush();
+				JavaScriptObject window = nativeOf(app.shell).getNativeObject();
+				app.shell.setMaximized(false);
+				assertFalse(isMaximized(window));
+				app.shell.setMinimized(true);
+				assertFalse(isVisible(window));
+				app.shell.setMinimized(false);
+				assertTrue(isVisible(window));
+				app.shell.close();
+
+				Shell child = new Shell(new Shell(SWT.NO_TRIM));
+				child.open();
+				child.setVisible(false);
+				assertFalse(isVisible(nativeOf(child).getNativeObject()));
+				child.getParent().dispose();
+			}
+		});
+	}
+
 	private static native JavaScriptObject closeButton(JavaScriptObject window) /*-{
 		return window.getChildControl("close-button");
 	}-*/;

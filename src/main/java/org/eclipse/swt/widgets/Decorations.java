@@ -63,9 +63,12 @@ public class Decorations extends Canvas {
 	}
 
 	/**
-	 * The adapter can only maximize: false is kept but does not restore the window.
+	 * False restores a maximized window.
 	 */
 	public void setMaximized(boolean maximized) {
+		if (this.maximized && !maximized) {
+			getAdapter().setMaximized(false);
+		}
 		this.maximized = maximized;
 		if (maximized) {
 			minimized = false;
@@ -78,9 +81,12 @@ public class Decorations extends Canvas {
 	}
 
 	/**
-	 * The adapter can only minimize: false is kept but does not restore the window.
+	 * False restores a minimized window.
 	 */
 	public void setMinimized(boolean minimized) {
+		if (this.minimized && !minimized) {
+			getAdapter().setMinimized(false);
+		}
 		this.minimized = minimized;
 		if (minimized) {
 			maximized = false;

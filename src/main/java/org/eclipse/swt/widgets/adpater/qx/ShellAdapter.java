@@ -197,15 +197,14 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 					}
 				}
 			}));
-			// This handler is not stored in handlers, so dispose never removes it.
-			getShell().addResizeHandler(new QxResizeHandler() {
+			handlers.add(getShell().addResizeHandler(new QxResizeHandler() {
 				public void handleEvent(final QxResizeEvent event) {
 					if (isCenter) {
 						getShell().center();
 					}
 
 				}
-			});
+			}));
 		}
 		handlers.add(getWidget().addAppearHandler(new QxAppearHandler() {
 			public void handleEvent(final QxAppearEvent event) {
@@ -257,7 +256,7 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 
 			((QxShell) nativeObject).setActive(true);
 
-		} else if (shell.getParent() != null) {
+		} else if (shell.getParent() != null && shell.getParent().getAdapter().getNativeObject() instanceof QxShell) {
 			((QxShell) shell.getParent().getAdapter().getNativeObject()).setActive(true);
 		}
 	}
@@ -281,20 +280,24 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 	}
 
 	/**
-	 * The flag is ignored, so false also maximizes.
+	 * False restores a maximized window.
 	 */
 	public void setMaximized(boolean maximized) {
-		if (getShell() != null)
+		if (getShell() != null && maximized)
 			getShell().maximize();
+		else if (getShell() != null)
+			getShell().restore();
 
 	}
 
 	/**
-	 * The flag is ignored, so false also minimizes.
+	 * False restores a minimized window.
 	 */
 	public void setMinimized(boolean minimized) {
-		if (getShell() != null)
+		if (getShell() != null && minimized)
 			getShell().minimize();
+		else if (getShell() != null)
+			getShell().restore();
 
 	}
 

@@ -181,6 +181,13 @@ public class QxWindow extends QxWidget implements IMQxRemoteChildrenHandling<QxL
 	}-*/;
 
 	/**
+	 * Brings a maximized or minimized window back to its normal size and place.
+	 */
+	public native void restore() /*-{
+		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().restore();
+	}-*/;
+
+	/**
 	 * Whether the native window has been disposed.
 	 */
 	public native boolean isDisposed() /*-{
