@@ -57,6 +57,13 @@ public class SwtDialogTest extends QxTestCase {
 				resized[0] = null;
 				mouse("mousemove", left + 400, bottom + 200);
 				assertNull("no resizing once the button is up", resized[0]);
+
+				// from the right edge, beyond the content
+				int right = content.getAbsoluteLeft() + content.getOffsetWidth();
+				mouse("mousedown", right + 10, top + 50);
+				mouse("mousemove", right + 60, top + 50);
+				mouse("mouseup", right + 60, top + 50);
+				assertEquals(right + 60 - left, box.getOffsetWidth());
 				box.hide();
 			}
 		});

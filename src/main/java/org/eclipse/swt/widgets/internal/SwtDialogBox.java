@@ -133,7 +133,7 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 		// Capture keeps mouse events coming to the dialog while dragging outside it. It is
 		// released on mouse-up.
 		if (Event.ONMOUSEDOWN == eventType) {
-			if (isCursorResize(event)) {
+			if (isCursorResize(event) || isCursorHResize(event)) {
 				if (!drag_drop) {
 					drag_drop = true;
 					DOM.setCapture(this.getElement());
@@ -143,7 +143,7 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 				move = true;
 			}
 		} else if (Event.ONMOUSEMOVE == eventType) {
-			if (!isCursorResize(event) && !isCursorMove(event)) {
+			if (!isCursorResize(event) && !isCursorHResize(event) && !isCursorMove(event)) {
 				DOM.setStyleAttribute(this.getElement(), "cursor", "default");
 			}
 			if (drag_drop) {
