@@ -21,9 +21,6 @@ public class CanvasUtil {
 	}
 
 	public static GGraphics getGC() {
-		if (gc instanceof Html5Graphics) {
-			return null;
-		}
 		return gc;
 	}
 

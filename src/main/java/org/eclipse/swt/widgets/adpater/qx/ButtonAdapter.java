@@ -182,11 +182,12 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
             nativeObject = radio;
         } else if ((style & (SWT.ARROW | SWT.DOWN)) != 0) {
 
+            QxAtom atom;
             if ((style & SWT.FLAT) != 0) {
-                QxAtom atom = new QxAtom("");
+                atom = new QxAtom("");
+            } else {
+                atom = new QxFormButton();
             }
-
-            QxAtom atom = new QxFormButton();
             nativeObject = atom;
             atom.setIcon(GWT.getModuleBaseURL() + "icons/down_button.gif");
 

@@ -40,13 +40,13 @@ public class SpinnerAdapter extends CompositeAdapter implements ISpinnerAdapter 
 		super.hookEvents();
 
 		// Each native value change is reported as one SWT.Selection event.
-		input.addChangeValueHandler(new QxChangeValueDoubleHandler() {
+		handlers.add(input.addChangeValueHandler(new QxChangeValueDoubleHandler() {
 
 			@Override
 			public void handleEvent(QxChangeValueDoubleEvent event) {
 				getSwtWidget().sendEvent(SWT.Selection);
 			}
-		});
+		}));
 	}
 
 	/**
