@@ -316,10 +316,12 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	public void removeAll() {
 		if (tree2 != null) {
 			tree2.getRoot().removeAll();
+			maps2.clear();
 			return;
 		}
 		if (dataModel != null) {
 			dataModel.clearData();
+			maps.clear();
 		}
 	}
 
@@ -335,9 +337,11 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
 		if (tree2 != null) {
 			child.object.getParent().remove(child.object);
+			maps2.remove(child.object);
 			return;
 		}
 		dataModel.prune(child.id, true);
+		maps.remove(child.id);
 		commit();
 	}
 
