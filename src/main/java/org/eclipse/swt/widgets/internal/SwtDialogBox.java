@@ -183,8 +183,8 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 	}
 
 	protected boolean isCursorHResize(Event event) {
-		// Hit zone is the 20 pixels just left of x = left + width of the child widget. E.g. left
-		// 100 and width 300 give (400, 420] minus 20, that is (380, 400].
+		// Hit zone is the 20 pixels just right of x = left + width of the child widget. E.g. left
+		// 100 and width 300 give (400, 420].
 		final int AREA = 20;
 		int cursor = DOM.eventGetClientX(event);
 		int initial = getWidget().getAbsoluteLeft();
