@@ -154,6 +154,14 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
     }
     IWorkbenchPart oldSelectedPart = null;
     private IWorkbenchPart activePart;
+    // a closed part is disposed once, each listener is told, and the part is unhooked
+    private void disposePart(IWorkbenchPart part) {
+    	part.dispose();
+    	for(int i=0; i<partListeners.size(); i++){
+    		((IPartListener) partListeners.get(i)).partClosed(part);
+    	}
+    	part.removePropertyListener(this);
+    }
     // the active editor's contributions go with it
     private void onClosePart(IWorkbenchPart part) {
     	if(part==oldSelectedPart){
@@ -183,13 +191,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		// tab close listener
 		folder.addCTabFolder2Listener(new CTabFolder2Listener() {
 			public void close(CTabFolderEvent event) {
-				// The closed part is disposed once, each listener is told, and the part is unhooked.
-				((IWorkbenchPart) event.item.getData()).dispose();
-				for(int i=0; i<partListeners.size(); i++){
-					IPartListener l = (IPartListener) partListeners.get(i);
-					l.partClosed((IWorkbenchPart) event.item.getData());
-				}
-				((IWorkbenchPart) event.item.getData()).removePropertyListener(WorkbenchPage2.this);
+				disposePart((IWorkbenchPart) event.item.getData());
 			}
 
 			public void maximize(CTabFolderEvent event) {
@@ -295,12 +297,8 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 			if(save && editor.isDirty()){
 				saveEditor(editor, false);
 			}
-			// As when the user closes the tab: disposed once, each listener told, then unhooked.
-			editor.dispose();
-			for(int i=0; i<partListeners.size(); i++){
-				((IPartListener) partListeners.get(i)).partClosed(editor);
-			}
-			editor.removePropertyListener(this);
+			// As when the user closes the tab.
+			disposePart(editor);
 			// Disposing the tab takes away its control.
 			item.dispose();
 		}

@@ -193,6 +193,17 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	private IWorkbenchPart activePart;
 
+	/**
+	 * A closed part is disposed once, each listener is told once, and the part is detached.
+	 */
+	private void disposePart(IWorkbenchPart part) {
+		part.dispose();
+		for (int i = 0; i < partListeners.size(); i++) {
+			((IPartListener) partListeners.get(i)).partClosed(part);
+		}
+		part.removePropertyListener(this);
+	}
+
 	private void initListener(CTabFolder folder) {
 		folder.addSelectionListener(new SelectionListener() {
 
@@ -215,18 +226,9 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		});
 		folder.addCTabFolder2Listener(new CTabFolder2Listener() {
 
-			// The part is disposed once, each listener is told once, and the part is detached.
 			@Override
 			public void close(CTabFolderEvent event) {
-				((IWorkbenchPart) event.item.getData()).dispose();
-				for (int i = 0; i < partListeners.size(); i++) {
-					IPartListener listener = (IPartListener) partListeners
-							.get(i);
-
-					listener.partClosed((IWorkbenchPart) event.item.getData());
-				}
-				((IWorkbenchPart) event.item.getData())
-						.removePropertyListener(WorkbenchPage.this);
+				disposePart((IWorkbenchPart) event.item.getData());
 			}
 
 			@Override
@@ -373,18 +375,14 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	@Override
 	public void closeEditor(IEditorPart part, boolean save) {
-		// A dirty part is saved first when asked; then, as when the user closes its tab, the part is
-		// disposed once, each listener is told, the part is detached and the tab is disposed.
+		// A dirty part is saved first when asked; then it is closed as when the user closes its
+		// tab, and the tab is disposed.
 		Object[] objects = find(part);
 		if (objects != null) {
 			CTabItem item = (CTabItem) objects[1];
 			if (save && part.isDirty())
 				saveEditor(part, false);
-			part.dispose();
-			for (int i = 0; i < partListeners.size(); i++) {
-				((IPartListener) partListeners.get(i)).partClosed(part);
-			}
-			part.removePropertyListener(this);
+			disposePart(part);
 			item.dispose();
 		}
 

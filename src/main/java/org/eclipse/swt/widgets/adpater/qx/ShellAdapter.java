@@ -283,10 +283,12 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 	 * False restores a maximized window.
 	 */
 	public void setMaximized(boolean maximized) {
-		if (getShell() != null && maximized)
-			getShell().maximize();
-		else if (getShell() != null)
-			getShell().restore();
+		if (getShell() != null) {
+			if (maximized)
+				getShell().maximize();
+			else
+				getShell().restore();
+		}
 
 	}
 
@@ -294,10 +296,12 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 	 * False restores a minimized window.
 	 */
 	public void setMinimized(boolean minimized) {
-		if (getShell() != null && minimized)
-			getShell().minimize();
-		else if (getShell() != null)
-			getShell().restore();
+		if (getShell() != null) {
+			if (minimized)
+				getShell().minimize();
+			else
+				getShell().restore();
+		}
 
 	}
 
