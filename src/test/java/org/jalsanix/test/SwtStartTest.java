@@ -76,6 +76,14 @@ public class SwtStartTest extends QxTestCase {
 				flush();
 				assertEquals("native width of the content", area.width, nativeWidth(app.content));
 
+				// false restores a maximized or minimized shell
+				shell.setMaximized(false);
+				assertFalse(isMaximized(window));
+				shell.setMinimized(true);
+				assertFalse(isVisible(window));
+				shell.setMinimized(false);
+				assertTrue(isVisible(window));
+
 				shell.close();
 				assertEquals("[show, close, dispose, content dispose]", app.events.toString());
 				assertTrue(shell.isDisposed());
@@ -83,6 +91,13 @@ public class SwtStartTest extends QxTestCase {
 				assertFalse(java.util.Arrays.asList(Display.getDefault().getShells()).contains(shell));
 				flush();
 				assertFalse("window closed", isVisible(window));
+
+				// hiding a shell whose parent is a popup
+				Shell child = new Shell(new Shell(SWT.NO_TRIM));
+				child.open();
+				child.setVisible(false);
+				assertFalse(isVisible(nativeOf(child).getNativeObject()));
+				child.getParent().dispose();
 			}
 		});
 	}
@@ -114,34 +129,6 @@ public class SwtStartTest extends QxTestCase {
 				QxToolbarTest.tap(closeButton(window));
 				assertTrue(app.shell.isDisposed());
 				assertEquals("[show, close, close, dispose, content dispose]", app.events.toString());
-			}
-		});
-	}
-
-	/**
-	 * false restores a maximized or minimized shell; hiding a shell whose parent is a popup.
-	 */
-	public void testRestoreAndHide() {
-		inQooxdoo(new Runnable() {
-			@Override
-			public void run() {
-				App app = new App();
-				app.start();
-				flush();
-				JavaScriptObject window = nativeOf(app.shell).getNativeObject();
-				app.shell.setMaximized(false);
-				assertFalse(isMaximized(window));
-				app.shell.setMinimized(true);
-				assertFalse(isVisible(window));
-				app.shell.setMinimized(false);
-				assertTrue(isVisible(window));
-				app.shell.close();
-
-				Shell child = new Shell(new Shell(SWT.NO_TRIM));
-				child.open();
-				child.setVisible(false);
-				assertFalse(isVisible(nativeOf(child).getNativeObject()));
-				child.getParent().dispose();
 			}
 		});
 	}
