@@ -4,7 +4,7 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 
 /**
- * Job 3: the default preference content, as RCPApp sets it from its resource, is read back from
+ * The default preference content, as RCPApp sets it from its resource, is read back from
  * the store as strings, ints and booleans, with the type's default for a missing key. Needs no
  * qooxdoo.
  */

@@ -21,7 +21,7 @@ import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 1: an ApplicationWindow with a menu bar and a cool bar, filled from actions through
+ * An ApplicationWindow with a menu bar and a cool bar, filled from actions through
  * MenuManager and the cool bar manager and updated as RCPApp does; choosing a menu item or a cool
  * bar button runs its action, and items added later show after the next update.
  */

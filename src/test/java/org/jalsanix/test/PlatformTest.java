@@ -27,7 +27,7 @@ import com.dalnotia.ui.impl.ViewConfig;
 import com.dalnotia.ui.impl.ViewExtensions;
 
 /**
- * Job: the platform without widgets: the extension registry read from plugin.xml and
+ * The platform without widgets: the extension registry read from plugin.xml and
  * plugin.properties, the configurations read from it, and the class registry. Needs no qooxdoo.
  */
 public class PlatformTest extends QxTestCase {

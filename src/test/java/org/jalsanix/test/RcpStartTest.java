@@ -31,7 +31,7 @@ import com.dalnotia.ui.impl.Global;
 import com.dalnotia.ui.impl.rcp.PluginResource;
 
 /**
- * Issue M's job: starting a small RCPApp subclass yields a maximized shell titled with
+ * Starting a small RCPApp subclass yields a maximized shell titled with
  * getApplicationName(), its menu bar and cool bar holding what fillMenuBar and fillCoolBar added,
  * and the initial perspective's views in their folders. RCPApp starts the page's one workbench,
  * so this test has a module, and a page, of its own.

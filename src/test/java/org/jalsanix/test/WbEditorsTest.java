@@ -16,7 +16,7 @@ import org.eclipse.ui.IPartListener;
 import com.dalnotia.ui.impl.EditorSite;
 
 /**
- * Job 3: openEditor makes the registered editor for an input in the editor area, a tab per input;
+ * openEditor makes the registered editor for an input in the editor area, a tab per input;
  * a dirty editor's tab shows "*" until it is saved; closeEditor and closeEditors take tabs away;
  * the menu the editor's contributor adds shows while the editor is active.
  */

@@ -14,7 +14,7 @@ import org.eclipse.ui.IPageLayout;
 import com.dalnotia.ui.impl.PageLayout;
 
 /**
- * Job 1: showPerspective runs the registered perspective factory; its folder, view, placeholder
+ * showPerspective runs the registered perspective factory; its folder, view, placeholder
  * folder and editor area become tab folders placed by relationship and ratio.
  */
 public class WbPerspectiveTest extends QxTestCase {

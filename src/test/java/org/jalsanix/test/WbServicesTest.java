@@ -18,7 +18,7 @@ import org.eclipse.ui.ISelectionListener;
 import org.eclipse.ui.IWorkbenchPart;
 
 /**
- * Job 4: a selection set on the page, from a view's selection provider or directly, reaches the
+ * A selection set on the page, from a view's selection provider or directly, reaches the
  * selection and then the post-selection listeners; part listeners hear activation as the user
  * selects tabs, and the page's active part is the part they last heard activated.
  */

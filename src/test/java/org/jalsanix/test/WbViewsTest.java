@@ -10,7 +10,7 @@ import org.eclipse.ui.IViewPart;
 import com.dalnotia.ui.impl.ViewSite;
 
 /**
- * Job 2: showView makes the registered view in its folder (its site, its part control), findView
+ * showView makes the registered view in its folder (its site, its part control), findView
  * finds it, and showing it again brings it to the top.
  */
 public class WbViewsTest extends QxTestCase {

@@ -23,7 +23,7 @@ import com.dalnotia.ui.impl.WorkbenchPage;
 import com.dalnotia.ui.impl.WorkbenchWindow;
 
 /**
- * Job 5: with Global.isRCPApp() true the workbench has a WorkbenchWindow2 with a WorkbenchPage2;
+ * With Global.isRCPApp() true the workbench has a WorkbenchWindow2 with a WorkbenchPage2;
  * with it false, a WorkbenchWindow on Global's shell with a WorkbenchPage, which puts views by
  * their location and editors to the right.
  */
