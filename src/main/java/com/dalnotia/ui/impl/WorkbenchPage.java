@@ -28,6 +28,7 @@ import org.eclipse.ui.ISelectionListener;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.IWorkbenchPartConstants;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.internal.EditorActionBars;
 import org.eclipse.ui.internal.WWinActionBars;
@@ -61,8 +62,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 
 	@Override
 	public void propertyChanged(Object source, int propId) {
-		// 257 is the dirty-state property id
-		if (257 == propId
+		if (IWorkbenchPartConstants.PROP_DIRTY == propId
 				&& source instanceof IEditorPart) {
 			boolean dirty = ((IEditorPart) source).isDirty();
 			IEditorPart part = (IEditorPart) source;
@@ -494,7 +494,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 			part.addPropertyListener(this);
 			try {
 				// refresh the tab title from the dirty state
-				propertyChanged(part, 257);
+				propertyChanged(part, IWorkbenchPartConstants.PROP_DIRTY);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
