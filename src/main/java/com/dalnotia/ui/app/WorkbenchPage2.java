@@ -67,7 +67,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	 * result is never null.
 	 */
 	public Perspective getPerspective(String id){
-		Perspective p = (Perspective) perspectives.get(id);
+		Perspective p = perspectives.get(id);
 		if(p==null){
 			p = new Perspective(id,this);
 		}
@@ -307,7 +307,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	public void closeEditors(IEditorReference[] editorRefs, boolean save) {
 		for(int i=0; i<editorRefs.length; i++){
 			IEditorReference ref = editorRefs[i];
-			IEditorPart part = (IEditorPart) ref.getEditor(true);
+			IEditorPart part = ref.getEditor(true);
 			closeEditor(part, save);
 		}
 		
@@ -389,7 +389,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             // The site has to be attached and init has to run before createPartControl, because
             // the part reads its site and input while it builds its controls.
             part.setEditorSite(site);
-            part.init(site, (IEditorInput) input);  
+            part.init(site, input);  
             part.addPropertyListener(this);
             
             try{
@@ -474,7 +474,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		try {
             Class2 clazz = Class2.forName(editor.getClazz());
             ViewPart part = (ViewPart)clazz.newInstance();
-            CTabFolder folder = (CTabFolder)node.getFolder();
+            CTabFolder folder = node.getFolder();
             CTabItem item = new CTabItem(folder, SWT.CLOSE);
             item.setText(editor.getName());
             Composite composite = new Composite(folder, SWT.BORDER);

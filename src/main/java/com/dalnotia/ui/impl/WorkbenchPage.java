@@ -308,7 +308,7 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 	 * returns {folder, item} for the first match, or null when the part has no tab.
 	 */
 	private Object[] find(IWorkbenchPart part) {
-		Object[] result = (Object[]) null;
+		Object[] result = null;
 		CTabItem item = find(leftTop, part);
 		if (item != null) {
 			result = new Object[2];
