@@ -69,8 +69,7 @@ public class WorkbenchWindow extends ApplicationWindow implements
 	@Override
 	protected Control createContents(Composite parent) {
 		Composite c1 = new Composite(parent, SWT.NONE);
-		GridLayout l = new GridLayout(1, false);
-		c1.setLayout(l);
+		c1.setLayout(new GridLayout(1, false));
 
 		Composite c2 = new Composite(c1, SWT.NONE);
 		c2.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
@@ -144,8 +143,7 @@ public class WorkbenchWindow extends ApplicationWindow implements
 	@Override
 	public IActionBarPresentationFactory getActionBarPresentationFactory() {
 		// A new factory is returned on every call.
-		IActionBarPresentationFactory actionBarPresentation = new DefaultActionBarPresentationFactory();
-		return actionBarPresentation;
+		return new DefaultActionBarPresentationFactory();
 	}
 
 }
