@@ -426,8 +426,8 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		try {
             // Every call builds a new contributor, looked up through the editor id stored on the
             // site. An unknown id or a failing class is only printed.
-            Class2 clazz2 = Class2.forName(editor.getContributorClass());
-            IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz2
+            Class2 clazz = Class2.forName(editor.getContributorClass());
+            IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz
                     .newInstance();
             contributor = abc;
             abc.init(part.getEditorSite().getActionBars(), this);

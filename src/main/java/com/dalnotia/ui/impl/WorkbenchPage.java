@@ -525,8 +525,8 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		EditorConfig editor = EditorExtensions.getInstance().getEditor(
 				part.getSite().getId());
 		try {
-			Class2 clazz2 = Class2.forName(editor.getContributorClass());
-			IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz2
+			Class2 clazz = Class2.forName(editor.getContributorClass());
+			IEditorActionBarContributor abc = (IEditorActionBarContributor) clazz
 					.newInstance();
 			contributor = abc;
 			abc.init(part.getEditorSite().getActionBars(), this);
