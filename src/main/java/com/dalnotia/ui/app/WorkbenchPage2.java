@@ -113,9 +113,9 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	}
 	public WorkbenchPage2(WorkbenchWindow2 window, Control control) {
 		this.window = window;
-		Composite parent1 = (Composite)control;
-		parent1.setLayout(new FillLayout());
-		layout = new PageLayout(parent1);
+		Composite parent = (Composite)control;
+		parent.setLayout(new FillLayout());
+		layout = new PageLayout(parent);
         // The first part listener is registered here, so the action bar swap runs before any
         // listener that is added later.
         addPartListener( new IPartListener() {

@@ -76,9 +76,9 @@ public class WorkbenchWindow2 extends ApplicationWindow implements IWorkbenchWin
 		
 	}
 	boolean isShowCoolBar,isShowMenuBar;
-	protected Control createContents(Composite parent1) {
-		parent1.setLayout(new FillLayout());
-		Composite c1 = new Composite(parent1,SWT.NONE);
+	protected Control createContents(Composite parent) {
+		parent.setLayout(new FillLayout());
+		Composite c1 = new Composite(parent,SWT.NONE);
 		
 		
 

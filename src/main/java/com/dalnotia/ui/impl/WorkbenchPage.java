@@ -289,18 +289,18 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 		}
 	}
 
-	private void createTest(CTabFolder tabFolder2) {
+	private void createTest(CTabFolder tabFolder) {
 
 		for (int i = 0; i < 30; i++) {
 			int insertMark = 1;
 
-			CTabItem item = new CTabItem(tabFolder2, SWT.NONE | SWT.CLOSE);
+			CTabItem item = new CTabItem(tabFolder, SWT.NONE | SWT.CLOSE);
 			item.setText("Tab (" + (insertMark + i) + ")");
-			Composite composite = new Composite(tabFolder2, SWT.BORDER);
+			Composite composite = new Composite(tabFolder, SWT.BORDER);
 			composite.setLayout(new FillLayout());
 			item.setControl(composite);
 		}
-		tabFolder2.setSelection(0);
+		tabFolder.setSelection(0);
 	}
 
 	/**
