@@ -90,14 +90,14 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 	 */
 	public WorkbenchPage(WorkbenchWindow window, Control control) {
 		this.window = window;
-		Composite shell = (Composite) control;
-		shell.setLayout(new FillLayout());
+		Composite parent = (Composite) control;
+		parent.setLayout(new FillLayout());
 
 		// This local hides the field of the same name, so the branch below always uses the 100/0
 		// weights and rightBottom starts collapsed.
 		boolean showRightBottom = false;
 
-		SashForm form = new SashForm(shell, SWT.HORIZONTAL);
+		SashForm form = new SashForm(parent, SWT.HORIZONTAL);
 		form.setLayout(new FillLayout());
 
 		SashForm left = new SashForm(form, SWT.VERTICAL);
