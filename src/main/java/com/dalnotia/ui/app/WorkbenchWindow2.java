@@ -78,23 +78,23 @@ public class WorkbenchWindow2 extends ApplicationWindow implements IWorkbenchWin
 	boolean isShowCoolBar,isShowMenuBar;
 	protected Control createContents(Composite parent) {
 		parent.setLayout(new FillLayout());
-		Composite c1 = new Composite(parent,SWT.NONE);
+		Composite body = new Composite(parent,SWT.NONE);
 		
 		
 
 		//composite size
-		c1.setLayout(new GridLayout(1,false));
-		Composite c2 = new Composite(c1,SWT.NONE);
-		c2.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+		body.setLayout(new GridLayout(1,false));
+		Composite barRow = new Composite(body,SWT.NONE);
+		barRow.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 				
-		Composite c3 = new Composite(c1,SWT.NONE);
-		c3.setLayoutData(new GridData(GridData.FILL_BOTH));
+		Composite pageArea = new Composite(body,SWT.NONE);
+		pageArea.setLayoutData(new GridData(GridData.FILL_BOTH));
 		
-		c2.setLayout(new FillLayout());
+		barRow.setLayout(new FillLayout());
 		// The flags are set in init before create(), which is what makes them visible here.
 		if(isShowCoolBar){
 			try{
-				createCoolBarControl(c2);
+				createCoolBarControl(barRow);
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -103,9 +103,8 @@ public class WorkbenchWindow2 extends ApplicationWindow implements IWorkbenchWin
 			Menu menu = this.getMenuManager().createMenuBar(this.getShell());
 			getShell().setMenuBar(menu);
 		}
-		// c3 is returned, so the page fills only the lower area that grows, below the bar row in
-		// c2.
-		return c3;
+		// pageArea is returned, so the page fills only the lower area that grows, below barRow.
+		return pageArea;
 	}
 	public MenuManager getMenuManager(){
 		return this.getMenuBarManager();

@@ -68,17 +68,17 @@ public class WorkbenchWindow extends ApplicationWindow implements
 
 	@Override
 	protected Control createContents(Composite parent) {
-		Composite c1 = new Composite(parent, SWT.NONE);
-		c1.setLayout(new GridLayout(1, false));
+		Composite body = new Composite(parent, SWT.NONE);
+		body.setLayout(new GridLayout(1, false));
 
-		Composite c2 = new Composite(c1, SWT.NONE);
-		c2.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
-		Composite c3 = new Composite(c1, SWT.NONE);
-		c3.setLayoutData(new GridData(GridData.FILL_BOTH));
-		c2.setLayout(new FillLayout());
+		Composite barRow = new Composite(body, SWT.NONE);
+		barRow.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+		Composite pageArea = new Composite(body, SWT.NONE);
+		pageArea.setLayoutData(new GridData(GridData.FILL_BOTH));
+		barRow.setLayout(new FillLayout());
 		if (Debug.UI_CREATE_COOLBAR) {
 			try {
-				createCoolBarControl(c2);
+				createCoolBarControl(barRow);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -87,7 +87,7 @@ public class WorkbenchWindow extends ApplicationWindow implements
 			Menu menu = getMenuManager().createMenuBar(getShell());
 			getShell().setMenuBar(menu);
 		}
-		return c3;
+		return pageArea;
 	}
 
 	@Override
