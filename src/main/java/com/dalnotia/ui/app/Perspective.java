@@ -9,10 +9,10 @@ import org.java.lang2.Class2;
 public class Perspective
 {
     private IPerspectiveFactory part;
-    private WorkbenchPage2 page2;
-    public Perspective(String perspectiveID, WorkbenchPage2 page2)
+    private WorkbenchPage2 page;
+    public Perspective(String perspectiveID, WorkbenchPage2 page)
     {
-        this.page2 = page2;
+        this.page = page;
 
         PerspectiveConfig config = PerspectiveExtensions.getInstance().get(perspectiveID);
         // For an unknown id, part stays null and open() leaves the page as it is.
@@ -41,8 +41,8 @@ public class Perspective
             return;
         }
         // The factory fills the layout first; createControls then builds from it.
-        part.createInitialLayout(page2.getLayout());
+        part.createInitialLayout(page.getLayout());
 
-        page2.getLayout().createControls();
+        page.getLayout().createControls();
     }
 }
