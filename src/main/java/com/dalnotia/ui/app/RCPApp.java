@@ -69,17 +69,17 @@ public abstract class RCPApp extends SWTApp
 
         // Subclass registrations are gathered in maps, then copied into Class2; a repeated key
         // keeps only its last put.
-        HashMap<String, Class> map1 = new HashMap<String, Class>();
-        register_Class2_forName(map1);
-        for (String s : map1.keySet())
+        HashMap<String, Class> forNames = new HashMap<String, Class>();
+        register_Class2_forName(forNames);
+        for (String s : forNames.keySet())
         {
-            Class2.registerForNames(s, map1.get(s));
+            Class2.registerForNames(s, forNames.get(s));
         }
-        HashMap<String, INewInstance> map2 = new HashMap<String, INewInstance>();
-        register_Class2_newInstance(map2);
-        for (String s : map2.keySet())
+        HashMap<String, INewInstance> newInstances = new HashMap<String, INewInstance>();
+        register_Class2_newInstance(newInstances);
+        for (String s : newInstances.keySet())
         {
-            Class2.registerINewInstance(s, map2.get(s));
+            Class2.registerINewInstance(s, newInstances.get(s));
         }
 
         // With no resource, the preference content is left unset.
