@@ -466,17 +466,17 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	 * Returns null when the view can't be made.
 	 */
 	public IViewPart addView(String id,TreeNode node){
-		ViewConfig editor = ViewExtensions.getInstance().getView(id);
-		if(editor==null){
+		ViewConfig view = ViewExtensions.getInstance().getView(id);
+		if(view==null){
 			System.err.println("Can't find view '"+id+"' in configs.");
 			return null;
 		}
 		try {
-            Class2 clazz = Class2.forName(editor.getClazz());
+            Class2 clazz = Class2.forName(view.getClazz());
             ViewPart part = (ViewPart)clazz.newInstance();
             CTabFolder folder = node.getFolder();
             CTabItem item = new CTabItem(folder, SWT.CLOSE);
-            item.setText(editor.getName());
+            item.setText(view.getName());
             Composite composite = new Composite(folder, SWT.BORDER);
             composite.setLayout(new FillLayout());
             item.setControl(composite);
@@ -486,15 +486,15 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             }
             // A view is put in the map before its controls are built, so findView can see it even
             // when createPartControl throws.
-            if(editor.getIcon()!=null){
-            	item.setImage(Global.getImage(editor.getIcon()));
+            if(view.getIcon()!=null){
+            	item.setImage(Global.getImage(view.getIcon()));
             }
             ViewSite site = new ViewSite();
             site.setShell(Global.getShell());
             site.setPart(part);
             site.setWorkbenchPage(this);
             site.setWorkbenchWindow(window);
-            site.setId(editor.getId());
+            site.setId(view.getId());
             
             part.setViewSite(site);
             views.put(id, part);

@@ -577,14 +577,14 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 			bringToTop(existing);
 			return existing;
 		}
-		ViewConfig editor = ViewExtensions.getInstance().getView(id);
+		ViewConfig view = ViewExtensions.getInstance().getView(id);
 		try {
-			Class2 clazz = Class2.forName(editor.getClazz());
+			Class2 clazz = Class2.forName(view.getClazz());
 			ViewPart part = (ViewPart) clazz.newInstance();
 			CTabFolder folder = leftTop;
 			// Location matching ignores case. A missing or unrecognised location falls back to
 			// leftTop.
-			String location = editor.getLocation();
+			String location = view.getLocation();
 			if (location == null)
 				location = "";
 			if (location.equalsIgnoreCase("LEFT_BOTTOM")) {
@@ -593,20 +593,20 @@ public class WorkbenchPage implements IWorkbenchPage, IPropertyListener {
 				folder = rightBottom;
 			}
 			CTabItem item = new CTabItem(folder, SWT.NONE);
-			item.setText(editor.getName());
+			item.setText(view.getName());
 			Composite composite = new Composite(folder, SWT.BORDER);
 			composite.setLayout(new FillLayout());
 			item.setControl(composite);
 			item.setData(part);
 
-			if (editor.getIcon() != null)
-				item.setImage(Global.getImage(editor.getIcon()));
+			if (view.getIcon() != null)
+				item.setImage(Global.getImage(view.getIcon()));
 			ViewSite site = new ViewSite();
 			site.setShell(Global.getShell());
 			site.setPart(part);
 			site.setWorkbenchPage(this);
 			site.setWorkbenchWindow(window);
-			site.setId(editor.getId());
+			site.setId(view.getId());
 			part.setViewSite(site);
 			// The view is registered before its controls are created, so findView can see it
 			// during createPartControl.
