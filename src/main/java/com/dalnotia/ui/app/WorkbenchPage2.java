@@ -332,10 +332,10 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		return null;
 	}
 	public IEditorReference[] getEditorReferences() {
-		CTabFolder rightTop = getLayout().getEditAreaFolder();
+		CTabFolder editorArea = getLayout().getEditAreaFolder();
 		ArrayList<IEditorReference> l = new ArrayList<IEditorReference>();
-		for(int i=0; i<rightTop.getItemCount(); i++){
-			CTabItem item = rightTop.getItem(i);
+		for(int i=0; i<editorArea.getItemCount(); i++){
+			CTabItem item = editorArea.getItem(i);
 			IEditorPart part = (IEditorPart)item.getData();
 			// Only parts that have no stored reference get a new EditorReference and are returned.
 			// Nothing is ever put into the map.
@@ -348,10 +348,10 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 		return l.toArray(new IEditorReference[0]);
 	}
 	public IEditorPart[] getEditors() {
-		CTabFolder rightTop = getLayout().getEditAreaFolder();
+		CTabFolder editorArea = getLayout().getEditAreaFolder();
 		ArrayList<IEditorPart> l = new ArrayList<IEditorPart>();
-		for(int i=0; i<rightTop.getItemCount(); i++){
-			CTabItem item = rightTop.getItem(i);
+		for(int i=0; i<editorArea.getItemCount(); i++){
+			CTabItem item = editorArea.getItem(i);
 			l.add((IEditorPart)item.getData());
 		}
 		return l.toArray(new IEditorPart[0]);
@@ -361,15 +361,15 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
 	}
 	
 	public void openEditor(IEditorInput input, String id) {
-		CTabFolder rightTop = getLayout().getEditAreaFolder();
+		CTabFolder editorArea = getLayout().getEditAreaFolder();
 		EditorConfig editor = EditorExtensions.getInstance().getEditor(id);
 		CTabItem item = null;
 		try {
             Class2 clazz = Class2.forName(editor.getClazz());
             EditorPart part = (EditorPart)clazz.newInstance();
-            item = new CTabItem(rightTop, SWT.CLOSE);
+            item = new CTabItem(editorArea, SWT.CLOSE);
             item.setText(input.getName());
-            Composite composite = new Composite(rightTop, SWT.BORDER);
+            Composite composite = new Composite(editorArea, SWT.BORDER);
             composite.setLayout(new FillLayout());
             item.setControl(composite);
             item.setData(part);
@@ -401,7 +401,7 @@ public class WorkbenchPage2 implements IWorkbenchPage,IPropertyListener{
             }
     
             part.createPartControl(composite);
-            rightTop.setSelection(item);
+            editorArea.setSelection(item);
             // The new editor's bars are activated only after the tab is selected and the controls
             // exist.
             bar.activate();
