@@ -103,29 +103,29 @@ public class PageLayout implements IPageLayout {
 			for (int i = 0; i < node.getChildren().size(); i++) {
 				TreeNode c = (TreeNode) node.getChildren().get(i);
 				SashForm splitter;
-				int sp = c.getRelationship();
-				if (sp == IPageLayout.LEFT || sp == IPageLayout.RIGHT)
+				int relationship = c.getRelationship();
+				if (relationship == IPageLayout.LEFT || relationship == IPageLayout.RIGHT)
 					splitter = new SashForm(pc, SWT.HORIZONTAL);
 				else
 					splitter = new SashForm(pc, SWT.VERTICAL);
 				splitter.setLayout(new FillLayout());
-				Composite r1 = new Composite(splitter, SWT.NONE);
-				r1.setLayout(new FillLayout());
-				Composite r2 = new Composite(splitter, SWT.NONE);
-				r2.setLayout(new FillLayout());
+				Composite firstPane = new Composite(splitter, SWT.NONE);
+				firstPane.setLayout(new FillLayout());
+				Composite secondPane = new Composite(splitter, SWT.NONE);
+				secondPane.setLayout(new FillLayout());
 				// The ratio is the child's share, truncated to a percent: 0.25 gives weights
 				// {25, 75}.
 				int r = (int) (c.getRatio() * 100.0);
 				splitter.setWeights(new int[] { r, 100 - r });
 
-				if (sp == IPageLayout.LEFT || sp == IPageLayout.TOP) {
-					c.setTmpParent(r1);
-					pn.setTmpParent(r2);
-					pc = r2;
+				if (relationship == IPageLayout.LEFT || relationship == IPageLayout.TOP) {
+					c.setTmpParent(firstPane);
+					pn.setTmpParent(secondPane);
+					pc = secondPane;
 				} else {
-					c.setTmpParent(r2);
-					pn.setTmpParent(r1);
-					pc = r1;
+					c.setTmpParent(secondPane);
+					pn.setTmpParent(firstPane);
+					pc = firstPane;
 				}
 				createControl(c, c.getTmpParent());
 			}
