@@ -33,7 +33,7 @@ public class ExtensionRegistry implements IExtensionRegistry{
 	{
 		try
 		{
-			readSub(is,namespace);
+			readPluginXml(is,namespace);
 		}
 		finally
 		{
@@ -55,13 +55,13 @@ public class ExtensionRegistry implements IExtensionRegistry{
 		}
 		ext.addExtension(extension);
 	}
-	private void readSub(InputStream is,String namespace) throws Exception
+	private void readPluginXml(InputStream is,String namespace) throws Exception
 	{
 		Document doc=new SAXBuilder().build(is);
 		Element root=doc.getRootElement();
-		List extension=root.getChildren("extension");
-		for(int i=0;i<extension.size();i++){
-			Element el=(Element)extension.get(i);
+		List extensions=root.getChildren("extension");
+		for(int i=0;i<extensions.size();i++){
+			Element el=(Element)extensions.get(i);
 			// A missing point attribute files the extension under the null key.
 			String point=el.getAttributeValue("point");
 			Extension ext=new Extension();
