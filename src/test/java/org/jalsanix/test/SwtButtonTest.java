@@ -24,7 +24,7 @@ import org.eclipse.swt.widgets.Widget;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 1: push, check, radio and toggle buttons clicked by the user, radio groups within a parent;
+ * Push, check, radio and toggle buttons clicked by the user, radio groups within a parent;
  * a label's text and image, a link's Selection, a group's title.
  */
 public class SwtButtonTest extends QxTestCase {

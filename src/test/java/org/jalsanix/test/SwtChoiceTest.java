@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Widget;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 3: Combo and List items and the user's choice; Spinner, Slider, ProgressBar and a
+ * Combo and List items and the user's choice; Spinner, Slider, ProgressBar and a
  * Scrollable's ScrollBar kept within their minimum and maximum.
  */
 public class SwtChoiceTest extends QxTestCase {

@@ -13,7 +13,7 @@ import org.eclipse.swt.widgets.internal.MyDialogBox;
 import org.eclipse.swt.widgets.internal.SwtDialogBox;
 
 /**
- * Job 4: the GWT dialog boxes of org.eclipse.swt.widgets.internal, above the qooxdoo root that
+ * The GWT dialog boxes of org.eclipse.swt.widgets.internal, above the qooxdoo root that
  * covers the page. SwtDialogBox shows its caption and is resized from its lower edge, firing its
  * ResizeEvent; MyDialogBox closes from its cross. The display's message box and its icons.
  */

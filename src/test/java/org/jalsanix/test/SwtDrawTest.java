@@ -20,7 +20,7 @@ import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.eltevik.gef.ui.graph.Html5Graphics;
 
 /**
- * Job 1: a Canvas's paint listener draws through GC; the canvas's pixels show what was drawn.
+ * A Canvas's paint listener draws through GC; the canvas's pixels show what was drawn.
  */
 public class SwtDrawTest extends QxTestCase {
 

@@ -16,7 +16,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 3: mouse, key and focus events on a control reach its SWT listeners with their fields;
+ * Mouse, key and focus events on a control reach its SWT listeners with their fields;
  * Display.timerExec runs its runnable later.
  */
 public class SwtEventsTest extends QxTestCase {

@@ -7,7 +7,7 @@ import org.eclipse.swt.graphics.internal.GraphicsUtils;
 import org.eltevik.awt.Dimension;
 
 /**
- * Job 2: FontParser turns font data into the CSS font string and back; GraphicsUtils measures
+ * FontParser turns font data into the CSS font string and back; GraphicsUtils measures
  * strings with the font set on its GC.
  */
 public class SwtFontTest extends QxTestCase {

@@ -14,7 +14,7 @@ import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 import org.jalsanix.qx.wrapper.util.gwt.QxBounds;
 
 /**
- * Job 2: composites under FillLayout and GridLayout place their children at the computed bounds,
+ * Composites under FillLayout and GridLayout place their children at the computed bounds,
  * natively too, and again when the shell is resized; then the rules of the layouts.
  */
 public class SwtLayoutTest extends QxTestCase {

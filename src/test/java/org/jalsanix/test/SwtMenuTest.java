@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.Widget;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 1: a menu bar on a shell with a cascade menu of push, check, radio and separator items chosen
+ * A menu bar on a shell with a cascade menu of push, check, radio and separator items chosen
  * by the user; a pop-up menu set on a control opens on a right click.
  */
 public class SwtMenuTest extends QxTestCase {

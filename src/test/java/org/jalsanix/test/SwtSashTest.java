@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 4: a SashForm shares its room by the weights; the user drags its sash and the boundary
+ * A SashForm shares its room by the weights; the user drags its sash and the boundary
  * moves, on release, and stays where it was dropped when the form is laid out again.
  */
 public class SwtSashTest extends QxTestCase {

@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 
 /**
- * Job 1: an SWTApp subclass's run() opens a shell with a title, maximized; closing it reaches the
+ * An SWTApp subclass's run() opens a shell with a title, maximized; closing it reaches the
  * Close and Dispose listeners and closes the window.
  */
 public class SwtStartTest extends QxTestCase {

@@ -30,7 +30,7 @@ import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.jalsanix.qx.wrapper.ui.tabview.QxTabView;
 
 /**
- * Job 3: a TabFolder shows the control of the selected item; a CTabFolder's user selections reach
+ * A TabFolder shows the control of the selected item; a CTabFolder's user selections reach
  * its SelectionListener, and its closable items close as its CTabFolder2Listener allows.
  */
 public class SwtTabFolderTest extends QxTestCase {

@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
 
 /**
- * Job 1: a Table with headed columns of set widths, items with a text per column and an image; the
+ * A Table with headed columns of set widths, items with a text per column and an image; the
  * user's click and double click send Selection and DefaultSelection with the item, setSelection
  * sends nothing, removed items leave the view, an item made at an index takes its place.
  */

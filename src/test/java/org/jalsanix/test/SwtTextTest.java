@@ -18,7 +18,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 
 /**
- * Job 2: a Text's text set by the program and typed by the user, with Modify and (Enter)
+ * A Text's text set by the program and typed by the user, with Modify and (Enter)
  * DefaultSelection; read-only, password and multi-line fields.
  */
 public class SwtTextTest extends QxTestCase {

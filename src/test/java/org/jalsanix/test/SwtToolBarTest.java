@@ -19,7 +19,7 @@ import org.jalsanix.qx.wrapper.ui.core.QxWidget;
 import org.jalsanix.qx.wrapper.ui.toolbar.QxToolBar;
 
 /**
- * Job 2: a tool bar of push, check, radio and drop-down items pressed by the user; a cool bar whose
+ * A tool bar of push, check, radio and drop-down items pressed by the user; a cool bar whose
  * items hold tool bars.
  */
 public class SwtToolBarTest extends QxTestCase {

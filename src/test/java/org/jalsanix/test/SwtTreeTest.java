@@ -21,7 +21,7 @@ import org.eclipse.swt.widgets.adpater.qx.app.SWTApp;
 import org.jalsanix.qx.wrapper.ui.treevirtual.QxTreeVirtual;
 
 /**
- * Job 2: a Tree with columns and one without, items and sub-items; the user's expand, collapse and
+ * A Tree with columns and one without, items and sub-items; the user's expand, collapse and
  * click send Expand, Collapse and Selection with the item, a right click MouseUp, setExpanded and
  * setSelection send nothing; removed items leave the view with their children.
  */
