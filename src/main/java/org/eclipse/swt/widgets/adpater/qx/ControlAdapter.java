@@ -14,7 +14,6 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.adpater.IControlAdapter;
-import org.eclipse.swt.widgets.adpater.IShellAdapter;
 import org.java.lang2.Debug;
 import org.jalsanix.qx.wrapper.bom.QxFont;
 import org.jalsanix.qx.wrapper.event.type.QxDomEvent;
@@ -382,7 +381,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		// Shells subtract their title bar height so y is measured from the client area.
 		if (control instanceof org.eclipse.swt.widgets.Shell) {
 			org.eclipse.swt.widgets.Shell shell = (org.eclipse.swt.widgets.Shell) control;
-			int h = ((IShellAdapter) shell.getAdapter()).getTitleBarHeight();
+			int h = shell.getAdapter().getTitleBarHeight();
 			ev.y = ev.y - h;
 		}
 

@@ -9,7 +9,6 @@ import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.adpater.IDisplayAdapter;
-import org.eclipse.swt.widgets.adpater.IShellAdapter;
 import org.eclipse.swt.widgets.adpater.ParameterRunnable;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxClickEvent;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxClickHandler;
@@ -80,14 +79,14 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 				// The offsets stop at the Shell's content, so the title bar height is added to
 				// reach the Shell's own origin.
 				Shell shell = from.getShell();
-				int h = ((IShellAdapter)shell.getAdapter()).getTitleBarHeight();
+				int h = shell.getAdapter().getTitleBarHeight();
 				y = y + h;
 			}
 			if(to != null){
 				Rectangle bounds = new Rectangle(0, 0, 0, 0);
 				getAbsoluteBounds(to, bounds);
 				x = x - bounds.x;
-				y = y - bounds.y - ((IShellAdapter)to.getShell().getAdapter()).getTitleBarHeight();
+				y = y - bounds.y - to.getShell().getAdapter().getTitleBarHeight();
 			}
 			return new Point(x,y);
 		}

@@ -79,7 +79,7 @@ public class MenuAdapter extends WidgetAdapter implements IMenuAdapter {
 	 * Index -1 appends at the end; any other index is passed to addAt as given.
 	 */
 	public void insertItem(MenuItem item, int index) {
-		Object n = (Object) item.getAdapter().getNativeObject();
+		Object n = item.getAdapter().getNativeObject();
 		// Bar buttons go into the QxMenuBar and all other items into the QxMenu, so this cast
 		// assumes the item kind matches this menu's style.
 		if (n instanceof QxMenuBarButton) {
@@ -104,7 +104,7 @@ public class MenuAdapter extends WidgetAdapter implements IMenuAdapter {
 	 * ignored.
 	 */
 	public void remove(MenuItem item) {
-		Object n = (Object) item.getAdapter().getNativeObject();
+		Object n = item.getAdapter().getNativeObject();
 		if (n instanceof QxMenuBarButton) {
 			QxArray<QxLayoutItem> items = ((QxMenuBar) nativeObject).getChildren();
 			for (int i = 0; i < items.size(); ++i) {

@@ -77,7 +77,7 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	@Override
 	public int getCaptionHeight() {
 		if (legend == null) {
-			legend = (QxWidget) toolbar.getChildControl("bar");
+			legend = toolbar.getChildControl("bar");
 		}
 		if (legend != null) {
 			return legend.getSizeHint(true).getHeight();
@@ -96,10 +96,10 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	 */
 	@Override
 	public int getSelection() {
-		QxTabPage p = (QxTabPage) toolbar.getSelection().get(0);
+		QxTabPage p = toolbar.getSelection().get(0);
 		QxArray<QxTabPage> arr = toolbar.getChildren();
 		for (int i = 0; i < arr.size(); i++) {
-			if (((QxTabPage) arr.get(i)).equals(p)) {
+			if (arr.get(i).equals(p)) {
 				return i;
 			}
 		}
@@ -109,7 +109,7 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	@Override
 	public void setSelection(int index) {
 		// index must be a valid child index.
-		toolbar.setSelection(new QxTabPage[] { (QxTabPage) toolbar.getChildren().get(index) });
+		toolbar.setSelection(new QxTabPage[] { toolbar.getChildren().get(index) });
 
 	}
 }

@@ -355,7 +355,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			if (column > 0) {
 				meta = 1;
 			}
-			QxWidget widget = (QxWidget) tree.getPaneScroller(meta).getChildControl("focus-indicator");
+			QxWidget widget = tree.getPaneScroller(meta).getChildControl("focus-indicator");
 			QxSize size = widget.getInnerSize();
 			QxBounds bounds = widget.getBounds();
 
@@ -413,7 +413,7 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			if (column > 0) {
 				meta = 1;
 			}
-			QxWidget widget = (QxWidget) tree.getPaneScroller(meta).getChildControl("focus-indicator");
+			QxWidget widget = tree.getPaneScroller(meta).getChildControl("focus-indicator");
 			QxBounds bounds = widget.getBounds();
 
 			int x = 0;

@@ -218,7 +218,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		
 		if (tree2 != null) {
 			QxAbstractTreeItem pItem = parentItem == null ? tree2.getRoot()
-					: (QxAbstractTreeItem) ((TreeItemAdapter) parentItem
+					: ((TreeItemAdapter) parentItem
 							.getAdapter()).object;
 			QxTreeFolder o = new QxTreeFolder();
 			o.setOpen(false);
@@ -278,8 +278,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		TreeItem[] array = new TreeItem[nodes.size()];
 		for (int i = 0; i < nodes.size(); i++) {
 			QxNode node = nodes.get(i);
-			// Node ids come back as a number type and are cast to int to match the map keys.
-			array[i] = maps.get((int) node.getNodeId());
+			array[i] = maps.get(node.getNodeId());
 		}
 		return array;
 	}
@@ -432,7 +431,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 				@Override
 				public void handleEvent(QxTreeCloseEvent event) {
 					QxNode node = event.getData();
-					TreeItem item = (TreeItem) maps.get((int) node.getNodeId());
+					TreeItem item = maps.get(node.getNodeId());
 					sendEvent(item, SWT.Collapse);
 				}
 			}));
@@ -441,7 +440,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 						@Override
 						public void handleEvent(QxTreeOpenWithContentEvent event) {
 							QxNode node = event.getData();
-							TreeItem item = (TreeItem) maps.get((int) node.getNodeId());
+							TreeItem item = maps.get(node.getNodeId());
 							sendEvent(item, SWT.Expand);
 						}
 					}));
@@ -449,7 +448,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			handlers.add(tree.addChangeSelectionHandler(new QxChangeTreeSelectionHandler() {
 				@Override
 				public void handleEvent(QxChangeTreeSelectionEvent event) {
-					QxArray<QxNode> nodes = (QxArray<QxNode>) event.getData();
+					QxArray<QxNode> nodes = event.getData();
 					// As in TableAdapter: a selection that did not change, or that setSelection
 					// made, sends nothing.
 					if (!selection.changed(nodes)) {
@@ -458,7 +457,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 					TreeItem[] array = new TreeItem[nodes.size()];
 					for (int i = 0; i < nodes.size(); i++) {
 						QxNode node = nodes.get(i);
-						array[i] = maps.get((int) node.getNodeId());
+						array[i] = maps.get(node.getNodeId());
 						sendEvent(array[i], SWT.Selection);
 					}
 				}
@@ -550,7 +549,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			try {
 				QxBounds b = object.getBounds();
 				h += b.getTop();
-				object = (QxAbstractTreeItem) object.getParent();
+				object = object.getParent();
 			} catch (Exception e) {
 				break;
 			}
