@@ -41,8 +41,8 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 
 /**
  * Backs an SWT Tree with one of two native widgets, picked when the first item is created: a plain
- * QxTree (tree2) when the Tree has no columns, else a QxTreeVirtual (tree). Only one of tree and
- * tree2 is ever set, and every method branches on which one.
+ * QxTree (plainTree) when the Tree has no columns, else a QxTreeVirtual (tree). Only one of tree
+ * and plainTree is ever set, and every method branches on which one.
  */
 public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 
@@ -55,8 +55,8 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	/**
 	 * Maps a plain tree folder to its SWT item; filled only in the plain-tree path.
 	 */
-	Map<QxAbstractTreeItem,TreeItem> maps2 = new HashMap<QxAbstractTreeItem, TreeItem>();
-	QxTree tree2;
+	Map<QxAbstractTreeItem,TreeItem> plainItems = new HashMap<QxAbstractTreeItem, TreeItem>();
+	QxTree plainTree;
 
 	/**
 	 * Set once the native tree exists; the kind of tree is fixed by the columns present at that
@@ -83,9 +83,9 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		if (tree != null) {
 			tree.setWidth(width);
 			tree.setHeight(height);
-		} else if (tree2 != null) {
-			tree2.setWidth(width);
-			tree2.setHeight(height);
+		} else if (plainTree != null) {
+			plainTree.setWidth(width);
+			plainTree.setHeight(height);
 		}
 		super.setSize(width, height);
 	}
@@ -108,7 +108,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	 */
 	@Override
 	protected QxWidget getInputWidget() {
-		return tree != null ? tree : tree2;
+		return tree != null ? tree : plainTree;
 	}
 
 	/**
@@ -118,17 +118,17 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	protected void createTree() {
 		TreeColumn[] columns = ((Tree) getSwtWidget()).getColumns();
 		if (columns.length == 0) {
-			tree2 = new QxTree();
+			plainTree = new QxTree();
 			QxAbstractTreeItem root = new QxTreeFolder();
 			root.setOpen(true);
-			tree2.setRoot(root);
-			tree2.toggleHideRoot();
-			tree2.setRootOpenClose(true);
-			getContainer().add(tree2);
+			plainTree.setRoot(root);
+			plainTree.toggleHideRoot();
+			plainTree.setRootOpenClose(true);
+			getContainer().add(plainTree);
 			// A zero width means setSize has not run yet, so the native default size is kept.
 			if (width != 0) {
-				tree2.setWidth(width);
-				tree2.setHeight(height);
+				plainTree.setWidth(width);
+				plainTree.setHeight(height);
 			}
 			hookEvents();
 			return;
@@ -216,8 +216,8 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			isCreateColumn = true;
 		}
 		
-		if (tree2 != null) {
-			QxAbstractTreeItem pItem = parentItem == null ? tree2.getRoot()
+		if (plainTree != null) {
+			QxAbstractTreeItem pItem = parentItem == null ? plainTree.getRoot()
 					: ((TreeItemAdapter) parentItem
 							.getAdapter()).object;
 			QxTreeFolder o = new QxTreeFolder();
@@ -240,7 +240,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 				pItem.addAt(o, index);
 				items.add(index, item);
 			}
-			maps2.put(o, item);
+			plainItems.put(o, item);
 			TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
 			child.object = o;
 			return;
@@ -263,12 +263,12 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	}
 	
 	public TreeItem[] getSelection() {
-		if (tree2 != null) {
-			QxArray<QxAbstractTreeItem> nodes = tree2.getSelection();
+		if (plainTree != null) {
+			QxArray<QxAbstractTreeItem> nodes = plainTree.getSelection();
 			TreeItem[] array = new TreeItem[nodes.size()];
 			for (int i = 0; i < nodes.size(); i++) {
 				QxAbstractTreeItem node = nodes.get(i);
-				array[i] = maps2.get(node);
+				array[i] = plainItems.get(node);
 			}
 			return array;
 		}
@@ -285,7 +285,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 
 	public void invalidateItem(TreeItem item, int columnIndex) {
 		TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
-		if (tree2 != null) {
+		if (plainTree != null) {
 			p.object.setLabel(item.getText());
 			if (item.getImage() != null) {
 				p.object.setIcon(item.getImage().getUrl());
@@ -313,9 +313,9 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	}
 
 	public void removeAll() {
-		if (tree2 != null) {
-			tree2.getRoot().removeAll();
-			maps2.clear();
+		if (plainTree != null) {
+			plainTree.getRoot().removeAll();
+			plainItems.clear();
 			return;
 		}
 		if (dataModel != null) {
@@ -334,9 +334,9 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 
 	public void removeItem(TreeItem item) {
 		TreeItemAdapter child = (TreeItemAdapter) item.getAdapter();
-		if (tree2 != null) {
+		if (plainTree != null) {
 			child.object.getParent().remove(child.object);
-			maps2.remove(child.object);
+			plainItems.remove(child.object);
 			return;
 		}
 		dataModel.prune(child.id, true);
@@ -395,7 +395,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	 */
 	@Override
 	public void setSelection(TreeItem[] items) {
-		if (tree2 != null) {
+		if (plainTree != null) {
 			JsArray<JavaScriptObject> array = JavaScriptObject.createArray().cast();
 			if (items.length > 0) {
 				array.push(((TreeItemAdapter) items[0].getAdapter()).object.getNativeObject());
@@ -403,7 +403,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			// The native tree opens the item's closed parents: setSelection sends no Expand for it.
 			expanding = true;
 			try {
-				select(tree2, array);
+				select(plainTree, array);
 			} finally {
 				expanding = false;
 			}
@@ -463,8 +463,8 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 				}
 			}));
 		}
-		if (tree2 != null) {
-			handlers.add(tree2.addClickHandler(new QxClickHandler() {
+		if (plainTree != null) {
+			handlers.add(plainTree.addClickHandler(new QxClickHandler() {
 				
 				@Override
 				public void handleEvent(QxClickEvent event) {
@@ -475,15 +475,15 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	}
 
 	private void onClick() {
-		if (tree2 == null) {
+		if (plainTree == null) {
 			return;
 		}
-		QxArray<QxAbstractTreeItem> array = tree2.getSelection();
+		QxArray<QxAbstractTreeItem> array = plainTree.getSelection();
 		if (array.size() == 0)
 			return;
 		QxAbstractTreeItem o = array.get(0);
 		if (o instanceof QxAbstractTreeItem) {
-			TreeItem item = maps2.get(o);
+			TreeItem item = plainItems.get(o);
 			sendEvent(item, SWT.Selection);
 		}
 	}
@@ -594,7 +594,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 				}
 			}
 			int y = getTop(p.object);
-			y -= tree2.getScrollY();
+			y -= plainTree.getScrollY();
 			int level = p.object.getLevel();
 			// Each nesting level is assumed to add one row height; for example level 2 with 20
 			// pixel rows adds 40.
