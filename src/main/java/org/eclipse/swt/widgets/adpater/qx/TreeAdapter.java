@@ -349,13 +349,13 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		if (columns.length == 0)
 			return;
 		String[] array = new String[columns.length];
-		String[] array2 = new String[columns.length];
+		String[] columnIds = new String[columns.length];
 		for (int i = 0; i < columns.length; i++) {
 			TreeColumn c = columns[i];
 			array[i] = c.getText();
-			array2[i] = "" + i;
+			columnIds[i] = "" + i;
 		}
-		dataModel.setColumns(array, array2);
+		dataModel.setColumns(array, columnIds);
 		commit();
 	}
 
@@ -581,14 +581,14 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		QxWidget label = p.object.getChildControl("label");
 		QxWidget icon = p.object.getChildControl("icon");
 		if (label != null) {
-			QxBounds b = label.getBounds();
+			QxBounds labelBounds = label.getBounds();
 			int h = 0;
 			try {
-				QxBounds b2 = p.object.getBounds();
-				h = b2.getHeight();
+				QxBounds itemBounds = p.object.getBounds();
+				h = itemBounds.getHeight();
 			} catch (Error e) {
 				try {
-					h = b.getHeight();
+					h = labelBounds.getHeight();
 				} catch (Error e1) {
 
 				}
@@ -599,14 +599,14 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 			// Each nesting level is assumed to add one row height; for example level 2 with 20
 			// pixel rows adds 40.
 			y += level * h;
-			Rectangle r = new Rectangle(b.getLeft(), y, b.getWidth(), h);
+			Rectangle r = new Rectangle(labelBounds.getLeft(), y, labelBounds.getWidth(), h);
 			// With an icon, the rectangle starts at the icon and also covers the gap between icon
 			// and label.
 			if (icon != null) {
-				QxBounds b3 = icon.getBounds();
-				r.x = b3.getLeft();
-				r.width += b3.getWidth()
-						+ (b.getLeft() - b3.getLeft() - b3.getWidth());
+				QxBounds iconBounds = icon.getBounds();
+				r.x = iconBounds.getLeft();
+				r.width += iconBounds.getWidth()
+						+ (labelBounds.getLeft() - iconBounds.getLeft() - iconBounds.getWidth());
 			}
 			return r;
 		}
@@ -620,13 +620,13 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 	public void setExpanded(TreeItem item, boolean b) {
 		expanding = true;
 		try {
-			setExpanded2(item, b);
+			setNativeExpanded(item, b);
 		} finally {
 			expanding = false;
 		}
 	}
 
-	private void setExpanded2(TreeItem item, boolean b) {
+	private void setNativeExpanded(TreeItem item, boolean b) {
 		if (tree != null) {
 			TreeItemAdapter p = (TreeItemAdapter) item.getAdapter();
 			tree.nodeSetOpened(p.id, b);
