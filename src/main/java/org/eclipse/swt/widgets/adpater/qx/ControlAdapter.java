@@ -115,7 +115,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 	/**
 	 * Hook for subclasses; it runs only when a native resize differs from the last setSize.
 	 */
-	protected void setSize2(int w, int h) {
+	protected void onNativeResize(int w, int h) {
 
 	}
 
@@ -134,7 +134,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 				if (w == width && h == height)
 					return;
 				try {
-					setSize2(w, h);
+					onNativeResize(w, h);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -243,7 +243,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 	/**
 	 * Falls back to 28 when the SWT widget is not a Control.
 	 */
-	private int getTitleBarHeight2() {
+	private int getShellTitleBarHeight() {
 		int h = 28;
 		if (getSwtWidget() instanceof Control) {
 			Control c = (Control) getSwtWidget();
@@ -282,7 +282,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		return mask;
 	}
 
-	public static int toStateMask2(QxDomEvent event) {
+	public static int toStateMask(QxDomEvent event) {
 
 		int mask = 0;
 		if (event.isAltPressed()) {
@@ -392,7 +392,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		if (!button.equals(QxMouseEvent.Button.NONE)) {
 			ev.button = toSwtMouseButton(event);
 		}
-		ev.stateMask = toStateMask2(event);
+		ev.stateMask = toStateMask(event);
 		ev.stateMask |= statemask;
 		// During a drag the button is forced to 1 and the state mask replaced by 1 << 19; any
 		// modifier bits are dropped.

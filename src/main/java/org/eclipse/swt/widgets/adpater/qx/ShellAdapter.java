@@ -108,14 +108,14 @@ public class ShellAdapter extends DecorationsAdapter implements IShellAdapter {
 	protected void onShow() {
 		call.flush();
 		if (popup == null && max) {
-			setSize2(maxWidth, maxHeight);
+			onNativeResize(maxWidth, maxHeight);
 		}
 	}
 
 	/**
 	 * The size is always stored but is applied only once the shell is shown.
 	 */
-	protected void setSize2(final int width, final int height) {
+	protected void onNativeResize(final int width, final int height) {
 
 		maxWidth = width;
 		maxHeight = height;
