@@ -394,11 +394,11 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		}
 		ev.stateMask = toStateMask(event);
 		ev.stateMask |= statemask;
-		// During a drag the button is forced to 1 and the state mask replaced by 1 << 19; any
+		// During a drag the button is forced to 1 and the state mask replaced by SWT.BUTTON1; any
 		// modifier bits are dropped.
 		if (type == SWT.MouseMove && mouseButtonPressed) {
 			ev.button = 1;
-			ev.stateMask = 1 << 19;
+			ev.stateMask = SWT.BUTTON1;
 		} else if (type == SWT.MouseMove) {
 			ev.button = 0;
 		}

@@ -29,7 +29,7 @@ public class MenuAdapter extends WidgetAdapter implements IMenuAdapter {
 
 			QxMenuBar menubar = new QxMenuBar();
 			// Keeps an empty menu bar 20 pixels high.
-			menubar.setMinHeight(20);
+			menubar.setMinHeight(MENU_HEIGHT);
 			nativeObject = menubar;
 		} else if ((style & SWT.POP_UP) != 0) {
 			QxMenu menu = new QxMenu();
