@@ -32,7 +32,7 @@ public class CanvasUtil {
 		return Canvas.isSupported();
 	}
 
-	public static GGraphics create3() {
+	public static GGraphics createSurfaceGraphics() {
 		Surface s = new Surface();
 		return new G2dGraphics(s);
 	}
@@ -51,7 +51,7 @@ public class CanvasUtil {
 						+ "Please use IE9/IE10/Chrome/Firefox/Opera/Safari!");
 				showedWarning = true;
 			}
-			return create3();
+			return createSurfaceGraphics();
 		}
 		canvas.setStyleName("mainCanvas");
 		return new Html5Graphics(canvas);

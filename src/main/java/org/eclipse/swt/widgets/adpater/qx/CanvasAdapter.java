@@ -65,7 +65,7 @@ public class CanvasAdapter extends CompositeAdapter implements ICanvasAdapter {
         }));
     }
 
-    public void createHandle21() {
+    public void createLayeredHandle() {
         super.createHandle();
         
         QxComposite cp = new QxComposite();
@@ -80,7 +80,7 @@ public class CanvasAdapter extends CompositeAdapter implements ICanvasAdapter {
         nativeObject = cp;
     }
     
-    public void createHandle2() {
+    public void createCanvasHandle() {
         canvas = new QxCanvas();
         nativeObject = canvas;
     }
