@@ -11,7 +11,7 @@ import org.eclipse.swt.widgets.Control;
 public class FocusManager {
 
 	/**
-	 * Shared tracker; onFocus and onFocus2 send focus-lost to the old controls.
+	 * Shared tracker; onFocus and onFocusNotifyAll send focus-lost to the old controls.
 	 */
 	public static FocusManager SINGLETON=new FocusManager();
 	
@@ -50,15 +50,15 @@ public class FocusManager {
 	/**
 	 * Sends focus-lost to every registered live control except c, not only the last one.
 	 */
-	public void onFocus2(Control c){
+	public void onFocusNotifyAll(Control c){
 		focusControl=c;
 		
 		// Iterates over a copy, so a _focusLost handler can add or remove controls without
 		// breaking the loop.
 		List<Control> controls=new ArrayList<Control>(this.controls);
-		for(Control c2:controls){
-			if(!c2.isDisposed()&&!c2.equals(c)){
-				c2._focusLost();
+		for(Control other:controls){
+			if(!other.isDisposed()&&!other.equals(c)){
+				other._focusLost();
 			}
 		}
 		controls.clear();
