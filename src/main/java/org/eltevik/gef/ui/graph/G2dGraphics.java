@@ -95,11 +95,11 @@ public class G2dGraphics implements GGraphics {
 	public void clip() {
 	}
 
-	private void save2() {
+	private void saveTransform() {
 		save();
 	}
 
-	private void restore2() {
+	private void restoreTransform() {
 	}
 
 	public void closePath() {

@@ -124,14 +124,14 @@ public class Html5Graphics implements GGraphics {
 		log("clip();");
 	}
 
-	private void save2() {
-		log("save2();");
+	private void saveTransform() {
+		log("saveTransform();");
 		save();
 	}
 
 	// Restores the context, then reapplies the styles that were current before.
-	private void restore2() {
-		log("restore2();");
+	private void restoreTransform() {
+		log("restoreTransform();");
 		// Each style is read before restore() so it can survive the pop. Only the transform and
 		// clip come back from the saved state.
 		FillStrokeStyle fill = context.getFillStyle();
@@ -142,7 +142,7 @@ public class Html5Graphics implements GGraphics {
 		double width = context.getLineWidth();
 		double meter = context.getMiterLimit();
 		FillStrokeStyle stroke = context.getStrokeStyle();
-		log("restore2();");
+		log("restoreTransform();");
 		context.restore();
 		// Null values are skipped so a missing style never overwrites what restore() brought back.
 		// Alpha, line width and miter limit are numbers and are always reapplied.
