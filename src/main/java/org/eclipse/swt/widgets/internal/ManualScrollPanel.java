@@ -1,13 +1,13 @@
 package org.eclipse.swt.widgets.internal;
 
 import com.google.gwt.user.client.ui.CustomScrollPanel;
-import com.google.gwt.user.client.ui.CustomScrollPanel1;
+import com.google.gwt.user.client.ui.ManualModeScrollPanel;
 import com.google.gwt.user.client.ui.Widget;
 
 /**
  * Scroll panel that is always in manual mode, whatever constructor is used.
  */
-public class ManualScrollPanel extends CustomScrollPanel1{
+public class ManualScrollPanel extends ManualModeScrollPanel{
 	
 	public ManualScrollPanel() {
 		super();

@@ -9,7 +9,7 @@ import com.google.gwt.event.dom.client.DomEvent;
  * the handlers added with addScrollHandler, and the owner shows the part of its content that the
  * position asks for (as an SWT canvas does with its scroll bars).
  */
-public class CustomScrollPanel1 extends CustomScrollPanel {
+public class ManualModeScrollPanel extends CustomScrollPanel {
 
 	private boolean manual;
 
@@ -17,15 +17,15 @@ public class CustomScrollPanel1 extends CustomScrollPanel {
 
 	private int verticalPosition;
 
-	public CustomScrollPanel1() {
+	public ManualModeScrollPanel() {
 		super();
 	}
 
-	public CustomScrollPanel1(Resources resources) {
+	public ManualModeScrollPanel(Resources resources) {
 		super(resources);
 	}
 
-	public CustomScrollPanel1(Widget child) {
+	public ManualModeScrollPanel(Widget child) {
 		super(child);
 	}
 
