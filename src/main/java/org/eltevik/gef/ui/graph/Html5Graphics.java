@@ -244,8 +244,7 @@ public class Html5Graphics implements GGraphics {
 	}
 
 	public double measureText(String text) {
-		double d=context.measureText(text).getWidth();
-		return d;
+		return context.measureText(text).getWidth();
 	}
 
 	public void moveTo(double x, double y) {

@@ -388,7 +388,6 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		ev.count = clicks;
 
 		QxMouseEvent.Button button = event.getButton();
-		event.getButton();
 		if (!button.equals(QxMouseEvent.Button.NONE)) {
 			ev.button = toSwtMouseButton(event);
 		}

@@ -1,7 +1,6 @@
 package org.eclipse.swt.widgets.adpater.qx;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.adpater.IMenuAdapter;
 import org.jalsanix.qx.wrapper.event.type.gwt.QxAppearEvent;
@@ -131,7 +130,6 @@ public class MenuAdapter extends WidgetAdapter implements IMenuAdapter {
 		// nothing.
 		if (b) {
 			if ((style & SWT.POP_UP) != 0) {
-				Menu menu = (Menu) getSwtWidget();
 				((QxMenu) nativeObject).moveTo(x, y);
 				((QxMenu) nativeObject).show();
 

@@ -658,8 +658,7 @@ public class TreeAdapter extends CompositeAdapter implements ITreeAdapter {
 		QxWidget icon = p.object.getChildControl("icon");
 		if (icon != null) {
 			QxBounds b = icon.getBounds();
-			Rectangle r = new Rectangle(b.getLeft(),b.getTop() ,b.getWidth() ,b.getHeight() );
-			return r;
+			return new Rectangle(b.getLeft(),b.getTop() ,b.getWidth() ,b.getHeight() );
 		}
 		return null;
 	}

@@ -101,8 +101,7 @@ public class WidgetAdapter extends ThemeAdapter implements IWidgetAdapter {
 
 	@Override
 	public Rectangle getTitleBarMargin() {
-		Rectangle result = new Rectangle(0, 0, 0, 0);
-		return result;
+		return new Rectangle(0, 0, 0, 0);
 	}
 
 
@@ -118,8 +117,7 @@ public class WidgetAdapter extends ThemeAdapter implements IWidgetAdapter {
 	}
 
 	public Point getCheckSize() {
-		Point p = new Point(16, 16);
-		return p;
+		return new Point(16, 16);
 	}
 	public int getCheckSpacing() {
 		return 0;
