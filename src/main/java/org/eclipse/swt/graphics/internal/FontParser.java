@@ -9,17 +9,17 @@ import org.eclipse.swt.graphics.FontData;
 public class FontParser {
 	//" normal | italic || normal | small-caps || normal | bold || <relative-size> | <absoluute-size> | length| 100% || serif | sans-serif | monospace | cursive | fantasy
 	private static String defaultFont = null;
-	private static String NM = null;
-	private static int HIGHT = 0;
+	private static String defaultFontName = null;
+	private static int defaultHeight = 0;
 	
 	/**
-	 * Instance defaults copy NM and HIGHT at construction, so the parser built inside the static
-	 * block sees null and 0 for them.
+	 * Instance defaults copy defaultFontName and defaultHeight at construction, so the parser built
+	 * inside the static block sees null and 0 for them.
 	 */
-	private String name = NM;
+	private String name = defaultFontName;
 	private boolean bold=false;
 	private boolean italic=false;
-	private int height=HIGHT;
+	private int height=defaultHeight;
 	
 	private static final String unit ="px";
 	
@@ -27,14 +27,14 @@ public class FontParser {
 		GGraphics gc = CanvasUtil.create();
 		defaultFont = gc.getDefaultFont();
 		// Without a default from the graphics context, the fallback "12px sans-serif" is parsed to
-		// set NM and HIGHT.
+		// set defaultFontName and defaultHeight.
 		if(defaultFont==null) defaultFont = "12" +unit+" "+ "sans-serif";
 		FontParser f = new FontParser(defaultFont);
-		NM = f.getFontName();
-		HIGHT = f.getHeight();
+		defaultFontName = f.getFontName();
+		defaultHeight = f.getHeight();
 	}
 	public static String getDefaultFontName() {
-		return NM;
+		return defaultFontName;
 	}
 	public static String getDefaultFont() {
 		return defaultFont;
@@ -43,7 +43,7 @@ public class FontParser {
 		StringBuffer s = new StringBuffer();
 		s.append("12" +unit);		
 		s.append(" ");		
-		s.append(NM);
+		s.append(defaultFontName);
 		return s.toString();
 	}
 	public static String toGWTFont(Font font) {
@@ -75,7 +75,7 @@ public class FontParser {
 		s.append(height + unit);			
 		// A null name falls back to the default name; if that is null too, the string ends at the
 		// size.
-		if(nm==null) nm = NM;
+		if(nm==null) nm = defaultFontName;
 		if(nm!=null) {
 				s.append(" ");
 				s.append(nm);		
@@ -102,10 +102,10 @@ public class FontParser {
 	            		if(pos !=-1) ispx =true;
 	            		if(pos==-1) pos = string.indexOf("pt");
 	            		
-	            		String s1 =string.substring(0, pos);                    			
+	            		String number =string.substring(0, pos);                    			
 	            		try {
 	                	    // Fractional sizes are truncated, e.g. "10.9px" gives 10.
-	                	    height = (int)Double.parseDouble(s1);
+	                	    height = (int)Double.parseDouble(number);
 	                	    if(!ispx) {
 	                	    	// convert point to pixel
 	                	    	height = (int)Math.round(height * 4 / 3.0);
