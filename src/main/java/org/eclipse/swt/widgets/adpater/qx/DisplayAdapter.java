@@ -166,8 +166,8 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 		 * which button was pressed.
 		 */
 		private void addButton(final int id,String label,QxComposite parent,final QxWindow win){
-			QxFormButton btnCancel = new QxFormButton(label);
-			btnCancel.addClickHandler(new QxClickHandler() {
+			QxFormButton button = new QxFormButton(label);
+			button.addClickHandler(new QxClickHandler() {
 				
 				@Override
 				public void handleEvent(QxClickEvent event) {
@@ -175,7 +175,7 @@ public class DisplayAdapter extends Adapter implements IDisplayAdapter{
 					win.close();
 				}
 			});
-			parent.add(btnCancel);
+			parent.add(button);
 		}
 		@Override
 		public void openMessageBox(Shell parent, int style, String title, String msg, final ParameterRunnable callback) {

@@ -108,11 +108,11 @@ public class ListAdapter extends ScrollableAdapter implements IListAdapter{
 	@Override
 	public int[] getSelectionIndices() {
 		QxArray<QxFormListItem> items = list.getSelection();
-		QxArray<QxFormListItem> items2 = list.getChildren();
+		QxArray<QxFormListItem> children = list.getChildren();
 		int count = items.size();
 		int[] result = new int[count];
 		for(int i = 0;i < count;i++){
-			result[i] =indexOf(items2,items.get(i));
+			result[i] =indexOf(children,items.get(i));
 		}
 		return result;	
 	}
@@ -164,8 +164,8 @@ public class ListAdapter extends ScrollableAdapter implements IListAdapter{
 	}
 	@Override
 	public void setItem(int index, String string) {
-		QxArray<QxFormListItem> items2 = list.getChildren();
-		items2.get(index).setLabel(string);
+		QxArray<QxFormListItem> children = list.getChildren();
+		children.get(index).setLabel(string);
 	}
 
 }
