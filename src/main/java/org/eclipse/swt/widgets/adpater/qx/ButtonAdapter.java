@@ -88,10 +88,10 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
      */
     private void resetOthers(boolean notify) {
         Button control = (Button) getSwtWidget();
-        org.eclipse.swt.widgets.Control[] children = control.getParent()
+        Control[] children = control.getParent()
                 .getChildren();
         for (int i = 0; i < children.length; i++) {
-            org.eclipse.swt.widgets.Control child = children[i];
+            Control child = children[i];
             if (control != child) {
                 if (child instanceof Button
                         && (child.getStyle() & SWT.RADIO) != 0) {
@@ -127,7 +127,7 @@ public class ButtonAdapter extends ControlAdapter implements IButtonAdapter {
                     if(((Control) getSwtWidget()).getParent().isDisposed()) {
                         return;
                     }
-                    ((org.eclipse.swt.widgets.Control) getSwtWidget()).getShell()
+                    ((Control) getSwtWidget()).getShell()
                             .layout();
                 }
             });

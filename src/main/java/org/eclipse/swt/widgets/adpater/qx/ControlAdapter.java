@@ -314,7 +314,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 
 	public void keyEvent(QxKeySequenceEvent event, int type) {
 		Event e = new Event();
-		org.eclipse.swt.widgets.Control control = (Control) getSwtWidget();
+		Control control = (Control) getSwtWidget();
 		e.widget = control;
 		// A named key without a character (an arrow, F1 to F12, Home...) gives its SWT code.
 		e.character = event.getKeyCode();
@@ -360,7 +360,7 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		int X = event.getDocumentLeft();
 		int Y = event.getDocumentTop();
 
-		org.eclipse.swt.widgets.Control control = (Control) getSwtWidget();
+		Control control = (Control) getSwtWidget();
 		Event ev = new Event();
 
 		// Text controls stop propagation so parents do not also react to the same mouse event.

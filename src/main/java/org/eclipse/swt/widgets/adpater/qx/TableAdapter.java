@@ -325,17 +325,17 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 	 * Events are dropped once the Table is disposed. ev.item is left unset when no item was found.
 	 */
 	private void sendEvent(TableItem item, int type) {
-		Table tree = (Table) getSwtWidget();
-		if (tree.isDisposed()) {
+		Table table = (Table) getSwtWidget();
+		if (table.isDisposed()) {
 			return;
 		}
 
 		Event ev = new Event();
-		ev.widget = tree;
+		ev.widget = table;
 		if (item != null) {
 			ev.item = item;
 		}
-		tree.sendEvent(type, ev);
+		table.sendEvent(type, ev);
 	}
 
 	private Rectangle getFocusCellBounds(TableItem item, int index) {
@@ -369,8 +369,8 @@ public class TableAdapter extends CompositeAdapter implements ITableAdapter {
 			int width = size.getWidth();
 			int height = size.getHeight();
 			Rectangle r = new Rectangle(x, y, width, height);
-			org.eclipse.swt.widgets.Table tree = (org.eclipse.swt.widgets.Table) getSwtWidget();
-			Point p = tree.toDisplay(new Point(r.x, r.y));
+			Table table = (Table) getSwtWidget();
+			Point p = table.toDisplay(new Point(r.x, r.y));
 			r.x = p.x;
 			r.y = p.y;
 			System.out.println(r);
