@@ -69,7 +69,7 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 		super.setPopupPosition(left, top);
 	}
 
-	private boolean drag_drop = false;
+	private boolean resizing = false;
 	private boolean move = false;
 	private Element movingPanelElement;
 
@@ -134,8 +134,8 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 		// released on mouse-up.
 		if (Event.ONMOUSEDOWN == eventType) {
 			if (isCursorResize(event) || isCursorHResize(event)) {
-				if (!drag_drop) {
-					drag_drop = true;
+				if (!resizing) {
+					resizing = true;
 					DOM.setCapture(this.getElement());
 				}
 			} else if (isCursorMove(event)) {
@@ -146,7 +146,7 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 			if (!isCursorResize(event) && !isCursorHResize(event) && !isCursorMove(event)) {
 				DOM.setStyleAttribute(this.getElement(), "cursor", "default");
 			}
-			if (drag_drop) {
+			if (resizing) {
 				int absY = DOM.eventGetClientY(event);
 				int originalY = DOM.getAbsoluteTop(this.getElement());
 
@@ -155,8 +155,8 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 				// Size is the cursor offset from the dialog's top-left. E.g. top 100 and cursor y
 				// 350 give height 250.
 				if ((absY > originalY) || (absX > originalX)) {
-					Integer height = new Integer(absY - originalY);
-					Integer width = new Integer(absX - originalX);
+					int height = absY - originalY;
+					int width = absX - originalX;
 					updateSize(width, height);
 					((HeaderWidget)getCaption()).log();
 				}
@@ -170,8 +170,8 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 				move = false;
 				DOM.releaseCapture(getElement());
 			}
-			if (drag_drop) {
-				drag_drop = false;
+			if (resizing) {
+				resizing = false;
 				DOM.releaseCapture(getElement());
 			}
 		}
@@ -188,8 +188,8 @@ public class SwtDialogBox extends DialogBox implements ProvidesResize,HasResizeH
 		final int AREA = 20;
 		int cursor = DOM.eventGetClientX(event);
 		int initial = getWidget().getAbsoluteLeft();
-		int height = getWidget().getOffsetWidth() + AREA;
-		if (initial + height - AREA < cursor && cursor <= initial + height) {
+		int width = getWidget().getOffsetWidth() + AREA;
+		if (initial + width - AREA < cursor && cursor <= initial + width) {
 			return true;
 		}
 		return false;
