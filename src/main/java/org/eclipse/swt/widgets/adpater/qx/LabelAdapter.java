@@ -13,12 +13,12 @@ import org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarSeparator;
 
 public class LabelAdapter extends ControlAdapter implements ILabelAdapter{
 
-	private QxAtom getButton(){
+	private QxAtom getAtom(){
 		return (QxAtom)nativeObject;
 	}
 	@Override
 	public void setText(String string) {
-		getButton().setLabel(string);
+		getAtom().setLabel(string);
 	}
 	/**
 	 * Set once the image has been seen unloaded, and never cleared. After the image loads, its
@@ -50,7 +50,7 @@ public class LabelAdapter extends ControlAdapter implements ILabelAdapter{
 	}
 	@Override
 	public void setImage(Image image) {
-		getButton().setIcon(image == null ? null : image.getUrl());
+		getAtom().setIcon(image == null ? null : image.getUrl());
 		// When the image finishes loading, the shell is laid out again so the new size takes
 		// effect. This is skipped if the label or its parent has been disposed.
 		if(image!=null && !image.isLoaded()){
