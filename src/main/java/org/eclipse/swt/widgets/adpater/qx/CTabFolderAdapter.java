@@ -23,7 +23,7 @@ public class CTabFolderAdapter extends TabFolderAdapter {
 	@Override
 	public void hookEvents() {
 		super.hookEvents();
-		listenSelection(toolbar.getNativeObject());
+		listenSelection(tabView.getNativeObject());
 	}
 
 	/**
@@ -38,13 +38,13 @@ public class CTabFolderAdapter extends TabFolderAdapter {
 			selecting = false;
 		}
 		if (item.getShowClose()) {
-			listenClose(toolbar.getNativeObject(), p.getNativeObject(), item);
+			listenClose(tabView.getNativeObject(), p.getNativeObject(), item);
 		}
 		return p;
 	}
 
 	void removePage(QxTabPage p) {
-		toolbar.remove(p);
+		tabView.remove(p);
 	}
 
 	@Override

@@ -12,18 +12,18 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 
 public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdapter {
 
-	QxTabView toolbar;
-	QxWidget legend;
+	QxTabView tabView;
+	QxWidget tabBar;
 
 	@Override
 	public void createHandle() {
-		toolbar = new QxTabView();
-		toolbar.setPadding(0);
+		tabView = new QxTabView();
+		tabView.setPadding(0);
 		// The SWT layout gives the folder its size; below qooxdoo's own minimum the folder
 		// would overflow its parent, and the shell would grow and lay out again without end.
-		toolbar.setMinWidth(0);
-		toolbar.setMinHeight(0);
-		nativeObject = toolbar;
+		tabView.setMinWidth(0);
+		tabView.setMinHeight(0);
+		nativeObject = tabView;
 	}
 
 	@Override
@@ -51,10 +51,10 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 		QxTabPage p = new QxTabPage("");
 		p.setPadding(0);
 		p.setLayout(new QxGrowLayout());
-		toolbar.add(p);
+		tabView.add(p);
 		// The first page added becomes the selected one.
-		if (toolbar.getChildren().size() == 1) {
-			toolbar.setSelection(new QxTabPage[] { p });
+		if (tabView.getChildren().size() == 1) {
+			tabView.setSelection(new QxTabPage[] { p });
 		}
 		return p;
 	}
@@ -62,7 +62,7 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	@Override
 	public void remove(TabItem item) {
 		TabItemAdapter a = (TabItemAdapter) item.getAdapter();
-		toolbar.remove(a.object);
+		tabView.remove(a.object);
 	}
 
 	@Override
@@ -76,11 +76,11 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	 */
 	@Override
 	public int getCaptionHeight() {
-		if (legend == null) {
-			legend = toolbar.getChildControl("bar");
+		if (tabBar == null) {
+			tabBar = tabView.getChildControl("bar");
 		}
-		if (legend != null) {
-			return legend.getSizeHint(true).getHeight();
+		if (tabBar != null) {
+			return tabBar.getSizeHint(true).getHeight();
 		}
 		return 0;
 	}
@@ -96,8 +96,8 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	 */
 	@Override
 	public int getSelection() {
-		QxTabPage p = toolbar.getSelection().get(0);
-		QxArray<QxTabPage> arr = toolbar.getChildren();
+		QxTabPage p = tabView.getSelection().get(0);
+		QxArray<QxTabPage> arr = tabView.getChildren();
 		for (int i = 0; i < arr.size(); i++) {
 			if (arr.get(i).equals(p)) {
 				return i;
@@ -109,7 +109,7 @@ public class TabFolderAdapter extends CompositeAdapter implements ITabFolderAdap
 	@Override
 	public void setSelection(int index) {
 		// index must be a valid child index.
-		toolbar.setSelection(new QxTabPage[] { toolbar.getChildren().get(index) });
+		tabView.setSelection(new QxTabPage[] { tabView.getChildren().get(index) });
 
 	}
 }
