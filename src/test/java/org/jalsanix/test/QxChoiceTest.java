@@ -40,7 +40,7 @@ import org.jalsanix.qx.wrapper.ui.layout.QxVBoxLayout;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: choice widgets.
+ * Choice widgets.
  */
 public class QxChoiceTest extends QxTestCase {
 

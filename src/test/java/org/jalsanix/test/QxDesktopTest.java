@@ -19,7 +19,7 @@ import org.jalsanix.qx.wrapper.util.gwt.QxBounds;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: a QxDesktop with its window manager holds several QxWindows; activating, maximizing and
+ * A QxDesktop with its window manager holds several QxWindows; activating, maximizing and
  * blocking work as MQxDesktop reports them.
  */
 public class QxDesktopTest extends QxTestCase {

@@ -17,7 +17,7 @@ import org.jalsanix.qx.wrapper.ui.form.QxFormTextField;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Issue B's jobs: qooxdoo events reach the handlers added through the wrapper, with their data.
+ * qooxdoo events reach the handlers added through the wrapper, with their data.
  */
 public class QxEventsTest extends QxTestCase {
 

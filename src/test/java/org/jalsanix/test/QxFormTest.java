@@ -25,7 +25,7 @@ import org.jalsanix.qx.wrapper.ui.form.renderer.QxSinglePlaceholderFormRenderer;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: forms.
+ * Forms.
  */
 public class QxFormTest extends QxTestCase {
 

@@ -12,7 +12,7 @@ import org.jalsanix.qx.wrapper.locale.QxLocaleManager;
 import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 
 /**
- * Job: locale and strings.
+ * Locale and strings.
  */
 public class QxLocaleTest extends QxTestCase {
 

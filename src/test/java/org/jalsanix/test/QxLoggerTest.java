@@ -5,7 +5,7 @@ import org.jalsanix.qx.wrapper.log.QxLogger;
 import org.jalsanix.qx.wrapper.log.appender.QxConsole;
 
 /**
- * Job: QxLogger at each level, and its threshold, reaching QxConsole.
+ * QxLogger at each level, and its threshold, reaching QxConsole.
  */
 public class QxLoggerTest extends QxTestCase {
 

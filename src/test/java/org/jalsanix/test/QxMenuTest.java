@@ -22,7 +22,7 @@ import org.jalsanix.qx.wrapper.ui.menubar.QxMenuBarButton;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: menus.
+ * Menus.
  */
 public class QxMenuTest extends QxTestCase {
 

@@ -9,7 +9,7 @@ import org.jalsanix.qx.wrapper.util.gwt.QxBounds;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: a QooxdooApp subclass gets the root from QxAbstractGui and shows a QxComposite with a
+ * A QooxdooApp subclass gets the root from QxAbstractGui and shows a QxComposite with a
  * layout and children at the places the layout gives them.
  */
 public class QxStartTest extends QxTestCase {

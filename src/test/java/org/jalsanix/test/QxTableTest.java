@@ -25,7 +25,7 @@ import org.jalsanix.qx.wrapper.ui.table.selection.QxTableSelectionModel;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: a QxTable on a QxSimpleTableModel shows rows and columns; selecting rows, a cell click and
+ * A QxTable on a QxSimpleTableModel shows rows and columns; selecting rows, a cell click and
  * column visibility, width and order changes reach their handlers with their data.
  */
 public class QxTableTest extends QxTestCase {

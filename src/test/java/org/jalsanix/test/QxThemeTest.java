@@ -6,7 +6,7 @@ import org.jalsanix.qx.wrapper.theme.manager.QxThemeDecoration;
 import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 
 /**
- * Job: QxTheme decoration names, QxFontTheme resolve and set/reset, QxThemeDecoration set/get.
+ * QxTheme decoration names, QxFontTheme resolve and set/reset, QxThemeDecoration set/get.
  */
 public class QxThemeTest extends QxTestCase {
 

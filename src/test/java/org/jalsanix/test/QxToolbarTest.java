@@ -35,7 +35,7 @@ import org.jalsanix.qx.wrapper.ui.toolbar.QxToolbarSplitButton;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: toolbars. The static helpers (root, tap) serve the other widget tests too.
+ * Toolbars. The static helpers (root, tap) serve the other widget tests too.
  */
 public class QxToolbarTest extends QxTestCase {
 

@@ -18,7 +18,7 @@ import org.jalsanix.qx.wrapper.ui.tree.QxTreeFolder;
 import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 
 /**
- * Job: a QxTree of folders opens and closes; a QxTabView switches pages.
+ * A QxTree of folders opens and closes; a QxTabView switches pages.
  */
 public class QxTreeTabTest extends QxTestCase {
 

@@ -24,7 +24,7 @@ import org.jalsanix.qx.wrapper.util.gwt.QxOption;
 import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 
 /**
- * Job: a QxTreeVirtual on its QxSimpleTreeDataModel with branches and leaves; opening and closing
+ * A QxTreeVirtual on its QxSimpleTreeDataModel with branches and leaves; opening and closing
  * a branch fires its events, with the node; selection is reported.
  */
 public class QxTreeVirtualTest extends QxTestCase {
