@@ -404,12 +404,12 @@ public class QxFormSlider extends QxWidget
 	@Override
 	public HandlerRegistration addChangeValueHandler(QxChangeValueDoubleHandler handler) {
 		if (shouldAttachNativeListener(handler, QxChangeValueDoubleEvent.TYPE)) {
-			native_addChangeValueIntListener();
+			native_addChangeValueListener();
 		}
 		return doAddHandler(handler, QxChangeValueDoubleEvent.TYPE);
 	}
 
-	private native void native_addChangeValueIntListener()/*-{
+	private native void native_addChangeValueListener()/*-{
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener("changeValue", function(e) {
 			this
 					.@org.jalsanix.qx.wrapper.core.QxObject::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxChangeValueDoubleEvent::_create(Lcom/google/gwt/core/client/JavaScriptObject;)(e));
