@@ -54,9 +54,9 @@ public class MQxDesktop {
 	}-*/;
 
 	@SuppressWarnings("null")
-	public static IQxWindowManager getWindowManager(IMQxDesktop windowmanager) {
+	public static IQxWindowManager getWindowManager(IMQxDesktop widget) {
 		
-		JavaScriptObject o = native_getWindowManager(windowmanager);
+		JavaScriptObject o = native_getWindowManager(widget);
 		
 		if (o == null)
 			return null;

@@ -43,15 +43,15 @@ public class QxDesktop extends QxWidget implements IQxDesktop,
 	/**
 	 * Wraps an existing native desktop without creating a new one.
 	 */
-	public QxDesktop(JavaScriptObject _js) {
-		super(_js);
+	public QxDesktop(JavaScriptObject nativeObject) {
+		super(nativeObject);
 	}
 
 	/**
 	 * $wnd is the host page's window, where the qx library is loaded.
 	 */
-	private native static JavaScriptObject createNativeObject(JavaScriptObject jo)/*-{
-		return new $wnd.qx.ui.window.Desktop(jo);
+	private native static JavaScriptObject createNativeObject(JavaScriptObject windowManager)/*-{
+		return new $wnd.qx.ui.window.Desktop(windowManager);
 	}-*/;
 
 	@Override
