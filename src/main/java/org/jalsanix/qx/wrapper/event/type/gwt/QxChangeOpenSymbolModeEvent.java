@@ -30,10 +30,10 @@ public class QxChangeOpenSymbolModeEvent extends QxDataEvent<QxChangeOpenSymbolM
 	public QxAbstractTreeItem.OpenSymbolMode getData() {
 		// Upper-cased so a lower-case native value matches the constant name, e.g. "foo" becomes
 		// "FOO".
-		String sOpenSymboleMode = native_getData().toUpperCase();
+		String openSymbolMode = native_getData().toUpperCase();
 		// Throws IllegalArgumentException if no constant matches; a null native value fails
 		// earlier on toUpperCase.
-		return Enum.valueOf(QxAbstractTreeItem.OpenSymbolMode.class, sOpenSymboleMode);
+		return Enum.valueOf(QxAbstractTreeItem.OpenSymbolMode.class, openSymbolMode);
 	}
 
 	private native String native_getData() /*-{
@@ -43,8 +43,8 @@ public class QxChangeOpenSymbolModeEvent extends QxDataEvent<QxChangeOpenSymbolM
 	@Override
 	public QxAbstractTreeItem.OpenSymbolMode getOldData() {
 		// Same conversion and failure cases as getData.
-		String sOpenSymbolMode = native_getOldData().toUpperCase();
-		return Enum.valueOf(QxAbstractTreeItem.OpenSymbolMode.class, sOpenSymbolMode);
+		String openSymbolMode = native_getOldData().toUpperCase();
+		return Enum.valueOf(QxAbstractTreeItem.OpenSymbolMode.class, openSymbolMode);
 	}
 
 	private native String native_getOldData() /*-{
