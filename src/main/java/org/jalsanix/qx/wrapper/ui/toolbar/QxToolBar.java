@@ -59,8 +59,7 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 	}
 	
 	private static native JavaScriptObject createNativeObject() /*-{
-		var rv = new $wnd.qx.ui.toolbar.ToolBar();
-		return rv;
+		return new $wnd.qx.ui.toolbar.ToolBar();
 	}-*/;
 
 	

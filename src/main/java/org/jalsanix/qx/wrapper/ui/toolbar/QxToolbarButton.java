@@ -46,13 +46,11 @@ public class QxToolbarButton extends QxFormButton {
 	}
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon) /*-{
-		var rv = new $wnd.qx.ui.toolbar.Button(label, icon);
-		return rv;
+		return new $wnd.qx.ui.toolbar.Button(label, icon);
 	}-*/;
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon, JavaScriptObject command) /*-{
-		var rv = new $wnd.qx.ui.toolbar.Button(label, icon, command);
-		return rv;
+		return new $wnd.qx.ui.toolbar.Button(label, icon, command);
 	}-*/;
 
 	@Override

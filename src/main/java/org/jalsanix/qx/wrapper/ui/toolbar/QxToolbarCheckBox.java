@@ -45,13 +45,11 @@ public class QxToolbarCheckBox extends QxFormToggleButton {
 	}
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon) /*-{
-		var rv = new $wnd.qx.ui.toolbar.CheckBox(label, icon);
-		return rv;
+		return new $wnd.qx.ui.toolbar.CheckBox(label, icon);
 	}-*/;
 	
 	private static native JavaScriptObject createNativeObject(String label) /*-{
-		var rv = new $wnd.qx.ui.toolbar.CheckBox(label);
-		return rv;
+		return new $wnd.qx.ui.toolbar.CheckBox(label);
 	}-*/;
 
 	@Override

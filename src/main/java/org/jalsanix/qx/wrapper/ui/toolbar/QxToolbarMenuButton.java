@@ -39,13 +39,11 @@ public class QxToolbarMenuButton extends QxMenuBarButton {
 	}
 	
 	private static native JavaScriptObject createNativeObject(String label) /*-{
-		var rv = new $wnd.qx.ui.toolbar.MenuButton(label);
-		return rv;
+		return new $wnd.qx.ui.toolbar.MenuButton(label);
 	}-*/;
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon, JavaScriptObject menu) /*-{
-		var rv = new $wnd.qx.ui.toolbar.MenuButton(label, icon, menu);
-		return rv;
+		return new $wnd.qx.ui.toolbar.MenuButton(label, icon, menu);
 	}-*/;
 
 	@Override

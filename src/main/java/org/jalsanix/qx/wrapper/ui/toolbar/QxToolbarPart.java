@@ -47,8 +47,7 @@ public class QxToolbarPart extends QxWidget implements IMQxRemoteChildrenHandlin
 
 	
 	private static native JavaScriptObject createNativeObject() /*-{
-		var rv = new $wnd.qx.ui.toolbar.Part();
-		return rv;
+		return new $wnd.qx.ui.toolbar.Part();
 	}-*/;
 
 	

@@ -38,8 +38,7 @@ public class QxToolbarRadioButton extends QxToolbarCheckBox implements IQxRadioI
 	}
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon) /*-{
-		var rv = new $wnd.qx.ui.toolbar.RadioButton(label, icon);
-		return rv;
+		return new $wnd.qx.ui.toolbar.RadioButton(label, icon);
 	}-*/;
 
 	

@@ -34,8 +34,7 @@ public class QxToolbarSeparator extends QxWidget {
 	
 	
 	private static native JavaScriptObject createNativeObject() /*-{
-		var rv = new $wnd.qx.ui.toolbar.Separator();
-		return rv;
+		return new $wnd.qx.ui.toolbar.Separator();
 	}-*/;
 	
 	@Override

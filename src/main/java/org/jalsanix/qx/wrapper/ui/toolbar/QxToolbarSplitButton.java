@@ -39,8 +39,7 @@ public class QxToolbarSplitButton extends QxFormSplitButton {
 	
 	
 	private static native JavaScriptObject createNativeObject(String label, String icon, JavaScriptObject menu, JavaScriptObject command) /*-{
-		var rv = new $wnd.qx.ui.toolbar.SplitButton(label, icon, menu, command);
-		return rv;
+		return new $wnd.qx.ui.toolbar.SplitButton(label, icon, menu, command);
 	}-*/;
 
 	@Override
