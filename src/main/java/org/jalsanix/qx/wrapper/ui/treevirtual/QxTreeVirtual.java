@@ -237,9 +237,8 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 *            The item whose hierarchy to return
 	 */
 	private native QxArray<String> native_getHierarchy(QxNode nodeReference) /*-{
-																				var node = nodeReference;
 																				var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
-																				return o.getHierarchy(node);
+																				return o.getHierarchy(nodeReference);
 																				}-*/;
 
 	/**
@@ -263,9 +262,8 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 	 *            The item whose hierarchy to return
 	 */
 	private native QxArray<String> native_getHierarchy(int nodeReference) /*-{
-																			var node = nodeReference;
 																			var o = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()();
-																			return o.getHierarchy(node);
+																			return o.getHierarchy(nodeReference);
 																			}-*/;
 
 	/**
