@@ -5,7 +5,7 @@ import com.google.gwt.core.client.JavaScriptObject;
 import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
 
 /**
- * Mouse event fired when a table cell is clicked (qooxdoo "cellClick").
+ * Mouse event fired when a table cell is clicked (qooxdoo "cellTap").
  */
 public class QxCellClickEvent extends QxMouseEvent<QxCellClickHandler> {
 

@@ -5,7 +5,7 @@ import com.google.gwt.core.client.JavaScriptObject;
 import org.jalsanix.qx.wrapper.event.type.QxMouseEvent;
 
 /**
- * Mouse event fired when a table cell is double-clicked (qooxdoo "cellDblclick").
+ * Mouse event fired when a table cell is double-clicked (qooxdoo "cellDbltap").
  */
 public class QxCellDblclickEvent extends QxMouseEvent<QxCellDblclickHandler> {
 
