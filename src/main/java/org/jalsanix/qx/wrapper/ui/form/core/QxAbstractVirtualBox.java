@@ -105,12 +105,12 @@ public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, 
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().resetMaxListHeight();
 	}-*/;
 
-	public native QxDataArray<QxAbstractVirtualBox.I> getModel() /*-{
+	public native QxDataArray<?> getModel() /*-{
 		var m = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getModel();
 		return m == null ? null : (m.$$gwtWrapper || @org.jalsanix.qx.wrapper.data.QxDataArray::new(Lcom/google/gwt/core/client/JavaScriptObject;)(m));
 	}-*/;
 
-	public native void setModel(QxDataArray<QxAbstractVirtualBox.I> model) /*-{
+	public native void setModel(QxDataArray<?> model) /*-{
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().setModel(model == null ? null : model.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()());
 	}-*/;
 	
