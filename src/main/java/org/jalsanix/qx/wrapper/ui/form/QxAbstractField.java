@@ -81,7 +81,7 @@ public abstract class QxAbstractField extends QxWidget implements IQxStringForm,
 	 */
 	public native int getMaxLength() /*-{
 		var n = this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().getMaxLength();
-		return n == null || n > 2147483647 ? 2147483647 : n;
+		return n == null || n > @java.lang.Integer::MAX_VALUE ? @java.lang.Integer::MAX_VALUE : n;
 	}-*/;
 
 	// text selection
