@@ -88,9 +88,9 @@ public class QxTable extends QxWidget {
 	 * The qx namespace is looked up on $wnd, the host page window, not on the window the GWT code
 	 * runs in.
 	 */
-	private native static JavaScriptObject createNativeObject(JavaScriptObject obj)
+	private native static JavaScriptObject createNativeObject(JavaScriptObject tableModel)
 	/*-{
-		return new $wnd.qx.ui.table.Table(obj);
+		return new $wnd.qx.ui.table.Table(tableModel);
 	}-*/;
 
 	private native static JavaScriptObject createNativeObject()
