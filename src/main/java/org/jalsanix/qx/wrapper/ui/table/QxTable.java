@@ -830,7 +830,7 @@ public class QxTable extends QxWidget {
 	 */
 	public HandlerRegistration addCellClickHandler(QxCellClickHandler handler) {
 		if (shouldAttachNativeListener(handler, QxCellClickEvent.TYPE))
-			native_addListenerCellClickChanged();
+			native_addListenerCellClick();
 		
 		return doAddHandler(handler, QxCellClickEvent.TYPE);
 	}
@@ -841,7 +841,7 @@ public class QxTable extends QxWidget {
 	 * The string 'cellTap' must match the native event name exactly, or no cell click events are
 	 * delivered. that holds the wrapper for use inside the closure.
 	 */
-	private native void native_addListenerCellClickChanged() 
+	private native void native_addListenerCellClick() 
 	/*-{
 		var that = this;
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellTap', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellClickEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
@@ -849,12 +849,12 @@ public class QxTable extends QxWidget {
 	
 	public HandlerRegistration addCellContextmenuHandler(QxCellContextmenuHandler handler) {
 		if (shouldAttachNativeListener(handler, QxCellContextmenuEvent.TYPE))
-			native_addListenerCellContextmenuChanged();
+			native_addListenerCellContextmenu();
 		
 		return doAddHandler(handler, QxCellContextmenuEvent.TYPE);
 	}
 	
-	private native void native_addListenerCellContextmenuChanged() 
+	private native void native_addListenerCellContextmenu() 
 	/*-{
 		var that = this;
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellContextmenu', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellContextmenuEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
@@ -862,12 +862,12 @@ public class QxTable extends QxWidget {
 	
 	public HandlerRegistration addCellDblclickHandler(QxCellDblclickHandler handler) {
 		if (shouldAttachNativeListener(handler, QxCellDblclickEvent.TYPE))
-			native_addListenerCellDblclickChanged();
+			native_addListenerCellDblclick();
 		
 		return doAddHandler(handler, QxCellDblclickEvent.TYPE);
 	}
 	
-	private native void native_addListenerCellDblclickChanged() 
+	private native void native_addListenerCellDblclick() 
 	/*-{
 		var that = this;
 		this.@org.jalsanix.qx.wrapper.core.QxObject::getNativeObject()().addListener('cellDbltap', function(e){that.@org.jalsanix.qx.wrapper.ui.core.QxWidget::fireEvent(Lcom/google/gwt/event/shared/GwtEvent;)(@org.jalsanix.qx.wrapper.event.type.gwt.QxCellDblclickEvent::createInstance(Lcom/google/gwt/core/client/JavaScriptObject;)(e));});		
