@@ -20,11 +20,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxApplicationRoot extends QxWidget implements IMQxChildrenHandling {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.root.Application")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFont extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.bom.Font")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -16,11 +16,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxDataArray<T> extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.data.Array")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -20,11 +20,11 @@ public class QxAtom extends QxWidget {
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.basic.Atom")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxAtom(String label) {

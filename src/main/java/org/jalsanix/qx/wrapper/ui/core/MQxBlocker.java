@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class MQxBlocker {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.MBlocker")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	private MQxBlocker() {

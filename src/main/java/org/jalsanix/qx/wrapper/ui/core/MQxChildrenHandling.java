@@ -16,11 +16,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class MQxChildrenHandling {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.MChildrenHandling")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	private MQxChildrenHandling() {

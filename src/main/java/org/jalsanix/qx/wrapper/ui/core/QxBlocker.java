@@ -13,11 +13,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxBlocker extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.Blocker")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

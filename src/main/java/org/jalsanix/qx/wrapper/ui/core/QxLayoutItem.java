@@ -17,11 +17,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public abstract class QxLayoutItem extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.LayoutItem")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	protected QxLayoutItem(JavaScriptObject nativeObject) {

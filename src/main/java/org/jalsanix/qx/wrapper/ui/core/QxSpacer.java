@@ -12,11 +12,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxSpacer extends QxLayoutItem {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.Spacer")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -61,11 +61,11 @@ public class QxWidget extends QxLayoutItem {
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.core.Widget")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

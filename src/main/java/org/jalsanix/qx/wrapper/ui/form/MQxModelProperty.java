@@ -16,11 +16,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class MQxModelProperty {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.MModelProperty")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	private MQxModelProperty() {

@@ -23,11 +23,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public abstract class QxAbstractField extends QxWidget implements IQxStringForm, IQxForm, IMQxForm {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.AbstractField")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

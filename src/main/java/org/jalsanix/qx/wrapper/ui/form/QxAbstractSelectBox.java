@@ -22,11 +22,11 @@ public abstract class QxAbstractSelectBox<T extends QxLayoutItem> extends QxWidg
 		implements IMQxRemoteChildrenHandling<T> {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.AbstractSelectBox")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -19,11 +19,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormButton extends QxAtom {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.Button")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxFormButton() {

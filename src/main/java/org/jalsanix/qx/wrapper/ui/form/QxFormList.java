@@ -26,11 +26,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxFormList<T extends QxLayoutItem> extends QxWidget implements IMQxRemoteChildrenHandling<T> {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.List")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -13,11 +13,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormListItem extends QxAtom {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.ListItem")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxFormListItem(String label) {

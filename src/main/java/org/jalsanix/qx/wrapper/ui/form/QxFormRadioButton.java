@@ -13,11 +13,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormRadioButton extends QxFormButton implements IQxRadioItem, IQxBooleanForm {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.RadioButton")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxFormRadioButton(String label) {

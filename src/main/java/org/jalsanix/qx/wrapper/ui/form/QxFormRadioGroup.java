@@ -36,11 +36,11 @@ public class QxFormRadioGroup extends QxObject implements IQxSingleSelection<IQx
 	static {
 		// Called in the static initializer so the resource builder for qx.ui.form.RadioGroup is
 		// created before any constructor below runs new qx.ui.form.RadioGroup().
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.RadioGroup")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	/**

@@ -21,11 +21,11 @@ public class QxFormRepeatButton extends QxFormButton {
 	static {
 		// Runs at class initialization so the qx.ui.form.RepeatButton resource builder exists
 		// before the first native constructor call.
-		GWT.create(QxFormRepeatButton.X.class);
+		GWT.create(QxFormRepeatButton.JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.RepeatButton")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	/**

@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormResetter extends QxObject {
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.Resetter")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	public QxFormResetter() {

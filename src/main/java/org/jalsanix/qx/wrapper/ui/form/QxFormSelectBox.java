@@ -24,11 +24,11 @@ public class QxFormSelectBox<I extends QxWidget> extends QxAbstractSelectBox<I>
 	static {
 		// Runs in the static initializer so the qx.ui.form.SelectBox resource builder exists
 		// before createNativeObject is called.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.SelectBox")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	public QxFormSelectBox() {

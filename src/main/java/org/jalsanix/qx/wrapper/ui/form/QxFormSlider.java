@@ -25,7 +25,7 @@ public class QxFormSlider extends QxWidget
 	static {
 		// Runs at class initialization so the qx.ui.form.Slider resource builder exists before any
 		// constructor creates a native slider.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class QxFormSlider extends QxWidget
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.Slider")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	/**

@@ -17,11 +17,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormSpinner extends QxWidget implements IQxNumberForm, IQxRange {
 
 	@QxJsResource(jsResourceFiles = { "qx.ui.form.Spinner", "qx.util.format.NumberFormat" })
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxFormToggleButton extends QxAtom implements IQxBooleanForm {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.form.ToggleButton")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxFormToggleButton(String label) {

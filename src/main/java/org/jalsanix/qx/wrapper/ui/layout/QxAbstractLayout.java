@@ -13,11 +13,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public abstract class QxAbstractLayout extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.layout.Abstract")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	protected QxAbstractLayout(JavaScriptObject nativeObject) {

@@ -12,11 +12,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxGrowLayout extends QxAbstractLayout {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.layout.Grow")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxGrowLayout() {

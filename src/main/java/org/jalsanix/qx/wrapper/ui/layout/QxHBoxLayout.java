@@ -20,11 +20,11 @@ public class QxHBoxLayout extends QxAbstractLayout {
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.layout.HBox")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

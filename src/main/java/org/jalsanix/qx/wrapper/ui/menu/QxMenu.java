@@ -23,11 +23,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxMenu extends QxWidget implements IMQxRemoteChildrenHandling<QxLayoutItem> {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.menu.Menu")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxMenu() {

@@ -14,11 +14,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxMenuCheckBox extends QxAbstractMenuButton implements IQxBooleanForm {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.menu.CheckBox")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxMenuCheckBox(String label) {

@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxMenuRadioButton extends QxAbstractMenuButton implements IQxRadioItem, IQxBooleanForm {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.menu.RadioButton")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxMenuRadioButton(String label) {

@@ -13,11 +13,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxMenuBar extends QxToolBar {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.menubar.MenuBar")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxMenuBar() {

@@ -48,18 +48,19 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxTable extends QxWidget {
 
 	/**
-	 * X has an empty body; only its annotation, which names qx.ui.table.Table, matters, and the
-	 * class exists as the target of the GWT.create call below.
+	 * JsResources has an empty body; only its annotation, which names qx.ui.table.Table, matters,
+	 * and the class exists as the target of the GWT.create call below.
 	 */
 	@QxJsResource(jsResourceFiles = "qx.ui.table.Table")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 
 	}
 
 	static {
 		// The static initializer runs before any constructor or static method of QxTable, so
-		// GWT.create on X is reached before the first native qx.ui.table.Table is constructed.
-		GWT.create(X.class);
+		// GWT.create on JsResources is reached before the first native qx.ui.table.Table is
+		// constructed.
+		GWT.create(JsResources.class);
 	}
 
 	/**

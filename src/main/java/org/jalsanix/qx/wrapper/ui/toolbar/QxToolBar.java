@@ -35,14 +35,14 @@ public class QxToolBar extends QxWidget implements IMQxChildrenHandling {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.ToolBar"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
 		// The static initializer runs before any constructor, so the toolbar resource is requested
 		// before createNativeObject() calls the native constructor.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolBar(){

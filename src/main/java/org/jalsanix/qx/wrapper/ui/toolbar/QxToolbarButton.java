@@ -17,14 +17,14 @@ public class QxToolbarButton extends QxFormButton {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.Button"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
 		// Requests the button resource when the class is initialized, before any constructor
 		// builds a native button.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	/**

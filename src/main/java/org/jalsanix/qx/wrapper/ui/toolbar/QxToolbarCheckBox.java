@@ -16,12 +16,12 @@ public class QxToolbarCheckBox extends QxFormToggleButton {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.CheckBox"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolbarCheckBox(String label, String icon){

@@ -17,12 +17,12 @@ public class QxToolbarMenuButton extends QxMenuBarButton {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.MenuButton"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	/**

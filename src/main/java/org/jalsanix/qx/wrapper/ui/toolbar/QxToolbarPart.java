@@ -32,12 +32,12 @@ public class QxToolbarPart extends QxWidget implements IMQxRemoteChildrenHandlin
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.Part"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolbarPart(){

@@ -23,12 +23,12 @@ public class QxToolbarRadioButton extends QxToolbarCheckBox implements IQxRadioI
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.RadioButton"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolbarRadioButton(String label, String icon){

@@ -16,14 +16,14 @@ public class QxToolbarSeparator extends QxWidget {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.Separator"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
 		// Requests the separator resource when the class is initialized; QxToolBar.addSeparator()
 		// and QxToolbarPart.addSeparator() depend on it.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolbarSeparator(){

@@ -17,12 +17,12 @@ public class QxToolbarSplitButton extends QxFormSplitButton {
 	@QxJsResource (
 			jsResourceFiles = "qx.ui.toolbar.SplitButton"
 			)
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 		// Marker class processed through the QxJsResource annotation
 	}
 	
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 	
 	public QxToolbarSplitButton(String label, String icon, QxMenu menu){

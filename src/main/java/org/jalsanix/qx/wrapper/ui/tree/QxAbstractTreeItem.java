@@ -26,11 +26,11 @@ public abstract class QxAbstractTreeItem extends QxWidget {
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.tree.core.AbstractTreeItem")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	protected QxAbstractTreeItem(JavaScriptObject nativeObject) {

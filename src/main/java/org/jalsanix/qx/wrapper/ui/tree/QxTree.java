@@ -15,11 +15,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxTree extends QxWidget {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.tree.Tree")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

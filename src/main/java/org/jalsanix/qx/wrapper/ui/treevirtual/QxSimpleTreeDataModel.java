@@ -17,11 +17,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxSimpleTreeDataModel extends QxObject implements IQxTableModel {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.treevirtual.SimpleTreeDataModel")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

@@ -28,13 +28,13 @@ public class QxTreeVirtual extends QxTable implements IMQxNode, IMQxFamily {
 
 	/** Resource marker that makes the generator load the qooxdoo TreeVirtual class */
 	@QxJsResource(jsResourceFiles = { "qx.ui.treevirtual.TreeVirtual", "qx.ui.treevirtual.MNode", "qx.ui.treevirtual.MFamily" })
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
 		// The generator loads the qooxdoo TreeVirtual class when this runs, so it must happen
 		// before either createNativeObject builds a $wnd.qx.ui.treevirtual.TreeVirtual.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 		includeMixins();
 	}
 

@@ -11,13 +11,13 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class MQxDesktop {
 
 	@QxJsResource(jsResourceFiles = { "qx.ui.window.MDesktop" })
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		// Runs when the class loads, so the rebind for X that pulls in the MDesktop script happens
-		// before any method here is called.
-		GWT.create(X.class);
+		// Runs when the class loads, so the rebind for JsResources that pulls in the MDesktop script
+		// happens before any method here is called.
+		GWT.create(JsResources.class);
 	}
 
 	public static native void setActiveWindow(IMQxDesktop widget, QxWindow window)/*-{

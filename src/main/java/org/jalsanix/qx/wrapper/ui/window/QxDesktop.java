@@ -25,13 +25,13 @@ public class QxDesktop extends QxWidget implements IQxDesktop,
 		IMQxChildrenHandling, IMQxBlocker, IMQxDesktop {
 
 	@QxJsResource(jsResourceFiles = { "qx.ui.window.Desktop" })
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
 		// Runs before either constructor, so the Desktop script is requested before the native
 		// constructor below is reached.
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	public QxDesktop(IQxWindowManager manager) {

@@ -27,11 +27,11 @@ import org.jalsanix.qx.wrapper.util.gwt.types.QxArray;
 public class QxWindow extends QxWidget implements IMQxRemoteChildrenHandling<QxLayoutItem> {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.window.Window")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**

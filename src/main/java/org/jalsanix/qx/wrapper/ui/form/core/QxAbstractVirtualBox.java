@@ -19,13 +19,13 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public abstract class QxAbstractVirtualBox extends QxWidget implements IQxForm, IMQxForm {
 	
 	static {
-		GWT.create(I.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = {
 			"qx.ui.form.core.AbstractVirtualBox"
 	})
-	private static class I extends QxJsResourceBuilder {}
+	private static class JsResources extends QxJsResourceBuilder {}
 
 	/**
 	 * Wraps an existing native box. Subclasses supply the already constructed JavaScript object.

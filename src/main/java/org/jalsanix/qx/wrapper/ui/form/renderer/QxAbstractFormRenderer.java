@@ -15,13 +15,13 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxAbstractFormRenderer extends QxWidget implements IQxFormRenderer {
 
 	static {
-		GWT.create(I.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = {
 			"qx.ui.form.renderer.AbstractRenderer"
 	})
-	private static class I extends QxJsResourceBuilder {}
+	private static class JsResources extends QxJsResourceBuilder {}
 
 	public QxAbstractFormRenderer(JavaScriptObject nativeObject) {
 		super(nativeObject);

@@ -23,13 +23,13 @@ public class QxDoubleFormRenderer extends QxAbstractFormRenderer {
 	static {
 		// Subclass static initialisation runs after the superclass initialiser, so the
 		// AbstractRenderer resource is handled first.
-		GWT.create(I.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = {
 			"qx.ui.form.renderer.Double"
 	})
-	private static class I extends QxJsResourceBuilder {}
+	private static class JsResources extends QxJsResourceBuilder {}
 	
 	/**
 	 * Creates a form renderer using this layout. The first column contains the item names,

@@ -19,13 +19,13 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxSingleFormRenderer extends QxAbstractFormRenderer {
 
 	static {
-		GWT.create(I.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = {
 			"qx.ui.form.renderer.Single"
 	})
-	private static class I extends QxJsResourceBuilder {}
+	private static class JsResources extends QxJsResourceBuilder {}
 	
 	/**
 	 * Constructor for sub-classes  

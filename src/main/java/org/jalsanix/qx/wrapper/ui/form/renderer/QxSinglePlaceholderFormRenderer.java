@@ -23,13 +23,13 @@ public class QxSinglePlaceholderFormRenderer extends QxSingleFormRenderer {
 	static {
 		// The Single and AbstractRenderer static initialisers run first, when the superclasses are
 		// initialised.
-		GWT.create(I.class);
+		GWT.create(JsResources.class);
 	}
 
 	@QxJsResource(jsResourceFiles = {
 			"qx.ui.form.renderer.SinglePlaceholder"
 	})
-	private static class I extends QxJsResourceBuilder {}
+	private static class JsResources extends QxJsResourceBuilder {}
 
 	/**
 	 * Creates a form renderer using this layout.

@@ -24,11 +24,11 @@ public abstract class QxAbstractProgressiveModel extends QxObject {
 	}
 
 	@QxJsResource(jsResourceFiles = "qx.ui.progressive.model.Abstract")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	protected QxAbstractProgressiveModel(JavaScriptObject nativeObject) {

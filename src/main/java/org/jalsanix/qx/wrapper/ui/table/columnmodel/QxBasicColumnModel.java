@@ -22,11 +22,11 @@ import org.jalsanix.qx.wrapper.util.gwt.internal.QxJsResourceBuilder;
 public class QxBasicColumnModel extends QxObject {
 
 	@QxJsResource(jsResourceFiles = "qx.ui.table.columnmodel.Basic")
-	private static class X extends QxJsResourceBuilder {
+	private static class JsResources extends QxJsResourceBuilder {
 	}
 
 	static {
-		GWT.create(X.class);
+		GWT.create(JsResources.class);
 	}
 
 	/**
