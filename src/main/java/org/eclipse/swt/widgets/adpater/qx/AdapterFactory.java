@@ -55,70 +55,70 @@ public class AdapterFactory implements IAdapterFactory {
      * TabFolder and the other Composite kinds come before the Composite branch. Moving Composite
      * up would give those widgets a plain CompositeAdapter.
      */
-    public Object create(Object clazz) {
-        if (clazz instanceof Shell) {
+    public Object create(Object object) {
+        if (object instanceof Shell) {
             return new ShellAdapter();
-        } else if (clazz instanceof Link) {
+        } else if (object instanceof Link) {
             return new LinkAdapter();
-        } else if (clazz instanceof TabFolder) {
+        } else if (object instanceof TabFolder) {
             return new TabFolderAdapter();
-        } else if (clazz instanceof TabItem) {
+        } else if (object instanceof TabItem) {
             return new TabItemAdapter();
-        } else if (clazz instanceof CTabFolder) {
+        } else if (object instanceof CTabFolder) {
             return new CTabFolderAdapter();
-        } else if (clazz instanceof CTabItem) {
+        } else if (object instanceof CTabItem) {
             return new CTabItemAdapter();
-        } else if (clazz instanceof CoolBar) {
+        } else if (object instanceof CoolBar) {
             return new CoolBarAdapter();
-        } else if (clazz instanceof CoolItem) {
+        } else if (object instanceof CoolItem) {
             return new CoolItemAdapter();
-        } else if (clazz instanceof ToolBar) {
+        } else if (object instanceof ToolBar) {
             return new ToolBarAdapter();
-        } else if (clazz instanceof ToolItem) {
+        } else if (object instanceof ToolItem) {
             return new ToolItemAdapter();
-        } else if (clazz instanceof Group) {
+        } else if (object instanceof Group) {
             return new GroupAdapter();
-        } else if (clazz instanceof ProgressBar) {
+        } else if (object instanceof ProgressBar) {
             return new ProgressBarAdapter();
-        } else if (clazz instanceof Combo) {
+        } else if (object instanceof Combo) {
             return new ComboAdapter();
-        } else if (clazz instanceof Slider) {
+        } else if (object instanceof Slider) {
             return new SliderAdapter();
-        } else if (clazz instanceof Spinner) {
+        } else if (object instanceof Spinner) {
             return new SpinnerAdapter();
-        } else if (clazz instanceof List) {
+        } else if (object instanceof List) {
             return new ListAdapter();
-        } else if (clazz instanceof Sash) {
+        } else if (object instanceof Sash) {
             return new SashAdapter();
-        } else if (clazz instanceof Tree) {
+        } else if (object instanceof Tree) {
             return new TreeAdapter();
-        } else if (clazz instanceof TreeItem) {
+        } else if (object instanceof TreeItem) {
             return new TreeItemAdapter();
-        } else if (clazz instanceof TreeColumn) {
+        } else if (object instanceof TreeColumn) {
             return new TreeColumnAdapter();
-        } else if (clazz instanceof Table) {
+        } else if (object instanceof Table) {
             return new TableAdapter();
-        } else if (clazz instanceof TableItem) {
+        } else if (object instanceof TableItem) {
             return new TableItemAdapter();
-        } else if (clazz instanceof TableColumn) {
+        } else if (object instanceof TableColumn) {
             return new TableColumnAdapter();
-        } else if (clazz instanceof Button) {
+        } else if (object instanceof Button) {
             return new ButtonAdapter();
-        } else if (clazz instanceof Text) {
+        } else if (object instanceof Text) {
             return new TextAdapter();
-        } else if (clazz instanceof Canvas) {
+        } else if (object instanceof Canvas) {
             return new CanvasAdapter();
-        } else if (clazz instanceof Menu) {
+        } else if (object instanceof Menu) {
             return new MenuAdapter();
-        } else if (clazz instanceof MenuItem) {
+        } else if (object instanceof MenuItem) {
             return new MenuItemAdapter();
-        } else if (clazz instanceof Label) {
+        } else if (object instanceof Label) {
             return new LabelAdapter();
-        } else if (clazz instanceof ScrollBar) {
+        } else if (object instanceof ScrollBar) {
             return new ScrollBarAdapter();
-        } else if (clazz instanceof Composite) {
+        } else if (object instanceof Composite) {
             return new CompositeAdapter();
-        } else if (clazz instanceof Display) {
+        } else if (object instanceof Display) {
             return new DisplayAdapter();
         } else {//No failover adapter
             return null;
