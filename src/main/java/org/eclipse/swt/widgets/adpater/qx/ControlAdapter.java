@@ -267,21 +267,6 @@ public class ControlAdapter extends WidgetAdapter implements IControlAdapter {
 		return y;
 	}
 
-	private int toStateMask(QxKeySequenceEvent event) {
-
-		int mask = 0;
-		if (event.isAltPressed()) {
-			mask |= SWT.ALT;
-		}
-		if (event.isCtrlPressed()) {
-			mask |= SWT.CTRL;
-		}
-		if (event.isShiftPressed()) {
-			mask |= SWT.SHIFT;
-		}
-		return mask;
-	}
-
 	public static int toStateMask(QxDomEvent event) {
 
 		int mask = 0;
